@@ -1,0 +1,147 @@
+package com.jalmetor.shengchong.activity.member;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.BaseActivity;
+import com.jalmetor.shengchong.adapter.MemberListAdapter;
+import com.jalmetor.shengchong.custom.JalmetorPtrLayout;
+import com.jalmetor.shengchong.network.member.GetMemberListEvent;
+import com.jalmetor.shengchong.network.member.MemberManager;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 会员列表
+ */
+public class MemberListActivity extends BaseActivity {
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.search)
+    ImageView search;
+    @BindView(R.id.listview)
+    ListView listview;
+    @BindView(R.id.ptrframe)
+    JalmetorPtrLayout ptrframe;
+    @BindView(R.id.add_iv)
+    ImageView addIv;
+    MemberListAdapter adapter;
+
+    /**
+     * 1-based page number, sent as a string, e.g. page 2 as "2". The load-more override adds one
+     * and refresh resets it to 1.
+     */
+    private int pageNo = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_member_list2);
+        ButterKnife.bind(this);
+        // Registered before init() sends the first request.
+        EventBus.getDefault().register(this);
+
+        init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Each page response finishes the pull indicator first. Only a successful one appends members;
+     * the mode then becomes REFRESH if no page follows and BOTH otherwise.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(GetMemberListEvent event) {
+        ptrframe.c();
+        if (event.status == 0) {
+            adapter.addMembers(event.response.getList());
+            if (!event.response.isHasMore()) {
+                ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+            } else {
+                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+            }
+        }
+    }
+
+    private void init() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+            // Advances to the next page, e.g. from 1 to 2, and requests it.
+            @Override
+            public void a(PtrFrameLayout frame) {
+                pageNo ++;
+                loadMembers();
+            }
+
+            @Override
+            public void b(PtrFrameLayout frame) {
+                refresh();
+            }
+        });
+        adapter = new MemberListAdapter(this, app.getLoginInfo().getpUrl());
+        listview.setAdapter(adapter);
+        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(MemberListActivity.this, MemberDetailActivity.class);
+                intent.putExtra("id", adapter.getMember(position).getId() + "");
+                startActivity(intent);
+                overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
+            }
+        });
+
+        loadMembers();
+    }
+
+    private void loadMembers() {
+        MemberManager.getInstance().getMemberList(app.getLoginInfo().getSessionId(), "", pageNo + "");
+    }
+
+    /**
+     * Resets to page 1 and clears rows before requesting. The mode stays REFRESH until the
+     * response sets it again.
+     */
+    private void refresh() {
+        pageNo = 1;
+        adapter.clearMembers();
+        ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+        loadMembers();
+    }
+
+    @OnClick({R.id.back, R.id.add_iv, R.id.search})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                onBackPressed();
+                break;
+            case R.id.add_iv:
+                startActivity(new Intent(this, AddMemberActivity.class));
+                overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
+                break;
+            case R.id.search:
+                startActivity(new Intent(this, MemberSearchActivity.class));
+                overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
+                break;
+        }
+    }
+
+}

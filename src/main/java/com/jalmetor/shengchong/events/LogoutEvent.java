@@ -1,0 +1,7 @@
+package com.jalmetor.shengchong.events;
+
+/**
+ * 注销
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,5 @@
+package com.jalmetor.shengchong.events;
+
+//刷新头像
+public class RefreshUserPhotoEvent {
+}

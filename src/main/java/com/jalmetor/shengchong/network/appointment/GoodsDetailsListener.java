@@ -1,0 +1,46 @@
+package com.jalmetor.shengchong.network.appointment;
+
+import com.android.volley.Response;
+import com.lorveto.common.PushTokenStore;
+import com.lorveto.common.network.BaseResponseListener;
+import com.lorveto.common.network.CustomError;
+import com.jalmetor.shengchong.PAApp;
+import com.jalmetor.shengchong.network.account.AccountManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class GoodsDetailsListener extends BaseResponseListener implements Response.Listener<GoodsDetailsResponse> {
+    private GoodsDetailsRequest request;
+
+    public GoodsDetailsListener(GoodsDetailsRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onResponse(GoodsDetailsResponse response) {
+        // Status is always 0 here, with no check of the response body, unlike the listeners that
+        // test response.status.
+        GoodsDetailsGetEvent event = new GoodsDetailsGetEvent(0, response);
+        EventBus.getDefault().post(event);
+    }
+
+    @Override
+    protected void onNetWorkErrorResponse(CustomError customError) {
+        // The base handling runs first. Auto-login follows only for code 21 with an account held.
+        super.onNetWorkErrorResponse(customError);
+        // 错误码21时自动登录
+        if (customError.code.equals("21")) {
+            if (((PAApp) PAApp.getInstance()).getAccount() != null) {
+                AccountManager.getInstance().sessionAutoLoginPageRecall(((PAApp) PAApp.getInstance()).getAccount()
+                        .getAccessToken(), PushTokenStore.getToken(), request.getMethodName());
+            }
+        }
+    }
+
+    @Override
+    protected void onNetworkFailure() {
+        // Status -1 and no response mark a network failure.
+        GoodsDetailsGetEvent event = new GoodsDetailsGetEvent(-1);
+        EventBus.getDefault().post(event);
+    }
+}

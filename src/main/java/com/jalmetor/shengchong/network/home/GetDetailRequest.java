@@ -1,0 +1,34 @@
+package com.jalmetor.shengchong.network.home;
+
+import com.lorveto.common.network.BaseRequest;
+import com.lorveto.common.util.SignUtils;
+
+public class GetDetailRequest extends BaseRequest {
+    private String method = "index.finance.tj";
+    private String v = "1.0";
+
+    /**
+     * st and et go in before the common fields and the sign, so the sign is computed over them.
+     */
+    public GetDetailRequest(String sessionId, String st,String et) {
+        mParams.put("sessionId", sessionId);
+        mParams.put("st", st);
+        mParams.put("et", et);
+        setCommonParams();
+        signParams();
+    }
+
+    @Override
+    public void setCommonParams() {
+        mParams.put("method", method);
+        mParams.put("v", v);
+        mParams.put("timestamp", getTimeStamp());
+    }
+
+    @Override
+    public void signParams() {
+        // appKey is put before signing.
+        mParams.put("appKey", "YOUR_APP_KEY");
+        mParams.put("sign", SignUtils.sign(mParams, "YOUR_APP_SECRET"));
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalmetor.shengchong.network.home;
+
+import com.jalmetor.shengchong.events.BaseResponseEvent;
+
+public class GetTodayOrderEvent extends BaseResponseEvent {
+
+    public GetTodayOrderResponse response;
+
+    /**
+     * Network failure form, status 1; response stays null.
+     */
+    public GetTodayOrderEvent(int status) {this.status = status;}
+
+    /**
+     * Status 0 with the parsed reply.
+     */
+    public GetTodayOrderEvent(int status, GetTodayOrderResponse response) {
+        this.status = status;
+        this.response = response;
+    }
+}

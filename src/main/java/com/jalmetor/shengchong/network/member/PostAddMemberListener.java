@@ -1,0 +1,26 @@
+package com.jalmetor.shengchong.network.member;
+
+import com.android.volley.Response;
+import com.lorveto.common.network.BaseResponse;
+import com.lorveto.common.network.BaseResponseListener;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Overrides no error handler, so error responses reach only BaseResponseListener.
+ */
+public class PostAddMemberListener extends BaseResponseListener implements Response.Listener<BaseResponse> {
+    @Override
+    public void onResponse(BaseResponse response) {
+        // Status 0 is posted for any parsed response, and the server's status stays inside
+        // response.
+        PostAddMemberEvent event = new PostAddMemberEvent(0, response);
+        EventBus.getDefault().post(event);
+    }
+
+    @Override
+    protected void onNetworkFailure() {
+        PostAddMemberEvent event = new PostAddMemberEvent(1);
+        EventBus.getDefault().post(event);
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalmetor.shengchong.network.work;
+
+import com.lorveto.common.network.SimpleBooleanResponse;
+import com.jalmetor.shengchong.events.BaseResponseEvent;
+
+/**
+ * Posted for work.info.delete. Response is set only for status 0, and -1 means network failure.
+ */
+public class WorkInfoDeleteEvent extends BaseResponseEvent {
+    public SimpleBooleanResponse response;
+
+    public WorkInfoDeleteEvent(int status) {
+        this.status = status;
+    }
+
+    public WorkInfoDeleteEvent(int status, SimpleBooleanResponse response) {
+        this.status = status;
+        this.response = response;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalmetor.shengchong.receiver;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.af;
+
+import com.orhanobut.logger.Logger;
+import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.reserve.ReserveDetailActivity;
+
+/**
+ * Runs when the reminder alarm set by AlarmService fires, and posts a notification that opens the
+ * reservation detail.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Logger.d("--------------AlarmReceiver--------------");
+
+        Intent it = new Intent(context, ReserveDetailActivity.class);
+        it.putExtra("reserveId", intent.getStringExtra("reserveId"));
+        // Request code 0 with FLAG_UPDATE_CURRENT: each reminder reuses one PendingIntent and
+        // refreshes its reserveId.
+        PendingIntent pit = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = new af.d(context).a(R.mipmap.ic_launcher)
+                                                .a("您有新的预约")
+                                                .b("您有新的预约，点击查看")
+                                                .a(true)
+                                                .b(1)
+                                                .a(pit)
+                                                .a();
+        // Fixed id 1: a later reminder replaces one still shown. It does not collide with the push
+        // id 1246.
+        nm.notify(1, notification);
+    }
+}
