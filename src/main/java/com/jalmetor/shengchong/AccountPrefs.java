@@ -17,7 +17,7 @@ public class AccountPrefs {
      */
     public static Account loadAccount(){
         Account account = null;
-        Map<String, ?> preMap = PreferencesUtils.getAll2("com.jalmetor.shengchong.pre_accountInfo");
+        Map<String, ?> preMap = PreferencesUtils.getAll("com.jalmetor.shengchong.pre_accountInfo");
         if(preMap != null && !preMap.isEmpty()){
             // This key uses the "pre_account." prefix, unlike the others; saveAccount and
             // clearAccount use the same spelling, so all three must change together.

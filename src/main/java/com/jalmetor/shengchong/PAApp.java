@@ -138,8 +138,8 @@ public class PAApp extends App {
             // rounded up, e.g. 930 gives 9, 1730 gives 18, 1800 gives 18.
             int sHour = startTime/100;
             int eHour = endTime % 100 == 0 ? endTime/100 : endTime/100 + 1;
-            PreferencesUtils.putInt2("com.jalmetor.shengchong.pre_shop", "com.jalmetor.shengchong.pre_shop.startTime", sHour);
-            PreferencesUtils.putInt2("com.jalmetor.shengchong.pre_shop", "com.jalmetor.shengchong.pre_shop.endTime", eHour);
+            PreferencesUtils.putInt("com.jalmetor.shengchong.pre_shop", "com.jalmetor.shengchong.pre_shop.startTime", sHour);
+            PreferencesUtils.putInt("com.jalmetor.shengchong.pre_shop", "com.jalmetor.shengchong.pre_shop.endTime", eHour);
 
             //处理app版本更新事件
             getMainHandler().postDelayed(new Runnable() {

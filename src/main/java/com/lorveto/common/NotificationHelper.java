@@ -2,7 +2,7 @@ package com.lorveto.common;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.support.v4.app.af;
+import android.support.v4.app.NotificationCompat;
 
 /**
  *
@@ -12,7 +12,7 @@ import android.support.v4.app.af;
 public class NotificationHelper {
 
 
-    protected af.d builder;
+    protected NotificationCompat.Builder builder;
     protected Context context;
     protected NotificationManager manager;
 
@@ -39,13 +39,13 @@ public class NotificationHelper {
 
 
 
-    protected af.d getBuilder() {
+    protected NotificationCompat.Builder getBuilder() {
 
         // A new builder is built on each call.
-        af.d bd = new af.d(this.context)
-                .a(R.drawable.push) //小图标
-                .a(true)
-                .b(-1);
+        NotificationCompat.Builder bd = new NotificationCompat.Builder(this.context)
+                .setSmallIcon(R.drawable.push) //小图标
+                .setAutoCancel(true)
+                .setDefaults(-1);
 
         return bd;
     }

@@ -108,7 +108,7 @@ public class HomeActivity extends BaseActivity {
         AccountPrefs.clearAccount();
         ((PAApp) PAApp.getInstance()).setAccount((Account) null);
         CacheManager.getInstance().clearCache();
-        PreferencesUtils.putString2(
+        PreferencesUtils.putString(
                 "com.jalmetor.shengchong.pre_accountInfo",
 
                 "com.jalmetor.shengchong.pre_accountInfo.mobile",

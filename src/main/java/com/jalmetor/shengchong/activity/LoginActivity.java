@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
 
         // Before anyone logs in, the user agent is sent with id "1". After a login it is sent
         // again with the real user id.
-        if (TextUtils.isEmpty(PreferencesUtils.getString2("com.jalmetor.shengchong.userAgent", "com.jalmetor.shengchong.userAgent", ""))) {
+        if (TextUtils.isEmpty(PreferencesUtils.getString("com.jalmetor.shengchong.userAgent", "com.jalmetor.shengchong.userAgent", ""))) {
             app.sendUserAgent("1", "mtscrm", "com.jalmetor.shengchong.userAgent", "com.jalmetor.shengchong.userAgent");
         }
 
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
             Log.e("Login-Suc-userAgent", "登录成功--保存登录用户uid的userAgent");
 
             //保存用户账户信息
-            PreferencesUtils.putString2("com.jalmetor.shengchong.pre_accountInfo", "com.jalmetor.shengchong.pre_accountInfo.mobile", account.getText().toString().trim());
+            PreferencesUtils.putString("com.jalmetor.shengchong.pre_accountInfo", "com.jalmetor.shengchong.pre_accountInfo.mobile", account.getText().toString().trim());
 
             //判断用户是否为管理员
             if (event.response.userType.equals("S_YHLX_ADMIN")) {

@@ -45,7 +45,7 @@ public class PAWebViewActivity extends WebActivity {
         extraHeaders.put("xcrm-token", accessToken);
 
         // 设置webView的UserAgent
-        String userAgent = PreferencesUtils.getString2("com.jalmetor.shengchong.userAgent", "com.jalmetor.shengchong.userAgent", "");
+        String userAgent = PreferencesUtils.getString("com.jalmetor.shengchong.userAgent", "com.jalmetor.shengchong.userAgent", "");
         if (!TextUtils.isEmpty(userAgent)) {
             webView.getSettings().setUserAgentString(userAgent);
             Log.e("pa-webView-userAgent", userAgent);

@@ -17,8 +17,8 @@ public class SelectGoodsLeftAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectGoodsLeftAdapter$ViewHolder_ViewBinding(SelectGoodsLeftAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.nameTv = butterknife.a.b_2.a(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.backLl = butterknife.a.b_2.a(source, R.id.back_ll, "field 'backLl'", LinearLayout.class);
+        target.nameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.backLl = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.back_ll, "field 'backLl'", LinearLayout.class);
     }
 
     @Override

@@ -19,14 +19,14 @@ public class SelectGoodsRightAdapter$ViewHolder_ViewBinding implements Unbinder 
 
         // These ids match the @BindView annotations in the ViewHolder, so a changed id must change
         // in both places.
-        target.image = butterknife.a.b_2.a(source, R.id.image, "field 'image'", ImageView.class);
-        target.goodsNameTv = butterknife.a.b_2.a(source, R.id.goods_name_tv, "field 'goodsNameTv'", TextView.class);
-        target.goodsRestCountTv = butterknife.a.b_2.a(source, R.id.goods_rest_count_tv, "field 'goodsRestCountTv'", TextView.class);
-        target.goodsPriceTv = butterknife.a.b_2.a(source, R.id.goods_price_tv, "field 'goodsPriceTv'", TextView.class);
-        target.goodsOriginalPirceTv = butterknife.a.b_2.a(source, R.id.goods_original_price_tv, "field 'goodsOriginalPirceTv'", TextView.class);
-        target.delIv = butterknife.a.b_2.a(source, R.id.del_iv, "field 'delIv'", ImageView.class);
-        target.currentCountTv = butterknife.a.b_2.a(source, R.id.current_count_tv, "field 'currentCountTv'", TextView.class);
-        target.addIv = butterknife.a.b_2.a(source, R.id.add_iv, "field 'addIv'", ImageView.class);
+        target.image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.goodsNameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_name_tv, "field 'goodsNameTv'", TextView.class);
+        target.goodsRestCountTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_rest_count_tv, "field 'goodsRestCountTv'", TextView.class);
+        target.goodsPriceTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_price_tv, "field 'goodsPriceTv'", TextView.class);
+        target.goodsOriginalPirceTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_original_price_tv, "field 'goodsOriginalPirceTv'", TextView.class);
+        target.delIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.del_iv, "field 'delIv'", ImageView.class);
+        target.currentCountTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.current_count_tv, "field 'currentCountTv'", TextView.class);
+        target.addIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.add_iv, "field 'addIv'", ImageView.class);
     }
 
     @Override

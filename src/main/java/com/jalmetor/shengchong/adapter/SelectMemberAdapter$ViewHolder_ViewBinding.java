@@ -18,9 +18,9 @@ public class SelectMemberAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectMemberAdapter$ViewHolder_ViewBinding(SelectMemberAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.avatarIv = butterknife.a.b_2.a(source, R.id.avatar_iv, "field 'avatarIv'", CircleImageView.class);
-        target.nameTv = butterknife.a.b_2.a(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.phoneTv = butterknife.a.b_2.a(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
+        target.avatarIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar_iv, "field 'avatarIv'", CircleImageView.class);
+        target.nameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.phoneTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class SelectServerListAdapter$ViewHolder_ViewBinding implements Unbinder 
     public SelectServerListAdapter$ViewHolder_ViewBinding(SelectServerListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.goodsNameTv = butterknife.a.b_2.a(source, R.id.goods_name_tv, "field 'goodsNameTv'", TextView.class);
-        target.gooodsNumTv = butterknife.a.b_2.a(source, R.id.gooods_num_tv, "field 'gooodsNumTv'", TextView.class);
-        target.flowlayout = butterknife.a.b_2.a(source, R.id.flowlayout, "field 'flowlayout'", FlowLayout.class);
+        target.goodsNameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.goods_name_tv, "field 'goodsNameTv'", TextView.class);
+        target.gooodsNumTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.gooods_num_tv, "field 'gooodsNumTv'", TextView.class);
+        target.flowlayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'flowlayout'", FlowLayout.class);
     }
 
     @Override

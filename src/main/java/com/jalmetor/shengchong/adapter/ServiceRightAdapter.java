@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.reserve.ServiceActivity;
 import com.jalmetor.shengchong.network.reserve.GetGoodsListResponse;
@@ -83,7 +83,7 @@ public class ServiceRightAdapter extends BaseAdapter {
         AppUtils.applyCustomFont(context, viewHolder.money);
 
         viewHolder.select.setSelected(false);
-        e_2.b(context).a(goods.getGoodsImage()).a(R.drawable.goods_default).d().a(viewHolder.image);
+        Glide.with(context).load(goods.getGoodsImage()).placeholder(R.drawable.goods_default).dontAnimate().into(viewHolder.image);
         // Concatenating with "" passes a String whatever numeric type getPrice returns.
         viewHolder.money.setText("" + goods.getPrice());
         viewHolder.name.setText(goods.getGoodsName());

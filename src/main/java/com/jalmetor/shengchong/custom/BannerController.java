@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.e_2;
-import com.b.a.t;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 import com.jalmetor.shengchong.R;
 
 import java.util.List;
@@ -109,8 +109,8 @@ public class BannerController {
                 if (i < len - 2) {
                     // An empty URL shows the default drawable instead.
                     if (imageUrls.get(i).length() > 0) {
-                        t.a(context).a(imageUrls.get(i)).a(R.drawable.goods_default)
-                                .a(bannerImages[i + 1]);
+                        Picasso.with(context).load(imageUrls.get(i)).placeholder(R.drawable.goods_default)
+                                .into(bannerImages[i + 1]);
                     } else {
                         bannerImages[i + 1].setImageResource(R.drawable.goods_default);
                     }
@@ -132,8 +132,8 @@ public class BannerController {
             // Page 0 is paired with the last URL and the final page with the first URL. Both are
             // set only when the last URL is non-empty.
             if (imageUrls.get(imageUrls.size() - 1).length() > 0) {
-                e_2.b(context).a(imageUrls.get(imageUrls.size() - 1)).a(R.drawable.goods_default).d().a(bannerImages[0]);
-                e_2.b(context).a(imageUrls.get(0)).a(R.drawable.goods_default).d().a(bannerImages[len - 1]);
+                Glide.with(context).load(imageUrls.get(imageUrls.size() - 1)).placeholder(R.drawable.goods_default).dontAnimate().into(bannerImages[0]);
+                Glide.with(context).load(imageUrls.get(0)).placeholder(R.drawable.goods_default).dontAnimate().into(bannerImages[len - 1]);
             }
         }
     }

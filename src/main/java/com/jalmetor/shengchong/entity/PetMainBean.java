@@ -1,7 +1,7 @@
 package com.jalmetor.shengchong.entity;
 
 import android.app.Activity;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public class PetMainBean {
     //当前activity的activity栈
     public static List<Activity> activityList = new ArrayList<>();
     //Dialog
-    public static b_2 dialog;
+    public static AlertDialog dialog;
 
     /**
      * Static, so one value is shared by the whole process; it starts at 2.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -182,7 +182,7 @@ public class CloudOrderFragment extends BaseFragment implements View.OnTouchList
 
     private void requestGoodsTypes() {
         //请求数据
-        AppointmentManager.getInstance().goodsType(UserManager.getInstance().getSessionId());
+        AppointmentManager.getInstance().goodsType(app.getAccount().getSessionId());
 
     }
 
@@ -253,7 +253,7 @@ public class CloudOrderFragment extends BaseFragment implements View.OnTouchList
             for (Map.Entry<String, Object> entry : maps.entrySet()) {
                 Object key = entry.getKey();
                 Object val = entry.getValue();
-                if (key.equals(UserManager.getInstance().getUserId())) {
+                if (key.equals(app.getAccount().getUserId())) {
                     // Round-trips the Gson-parsed value through fastjson to get a typed
                     // ShoppingCarBean.
                     caritem = JSON.parseObject(JSON.toJSON(val) + "", ShoppingCarBean.class);
@@ -312,13 +312,13 @@ public class CloudOrderFragment extends BaseFragment implements View.OnTouchList
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         //设置默认选项
         viewpager.setCurrentItem(selectedIndex);
-        viewpager.a(new ViewPager.f() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Looks up the page at position and calls sendHandlerMessage on it. Pages are kept
                 // alive, so the same instance is reused each time. The cast requires every page to
                 // be a PageFragment.
@@ -327,21 +327,21 @@ public class CloudOrderFragment extends BaseFragment implements View.OnTouchList
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
-        tabLayout.a(new TabLayout.b_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -351,9 +351,9 @@ public class CloudOrderFragment extends BaseFragment implements View.OnTouchList
         public void onClick(View v) {
             // The tag must be an Integer; a missing tag throws NullPointerException on unboxing.
             int index = (int) v.getTag();
-            TabLayout.e tab = tabLayout.a(index);
+            TabLayout.Tab tab = tabLayout.getTabAt(index);
             if (tab != null) {
-                tab.e();
+                tab.select();
                 showToast(index + "");
                 // Broadcasts ORDER to every MessageEvent subscriber; this fragment itself reacts
                 // only to SHOPPNUM.
@@ -366,7 +366,7 @@ public class CloudOrderFragment extends BaseFragment implements View.OnTouchList
      * Adapter over the pages built in setupTabs; getItem returns the stored instance, never a new
      * one.
      */
-    class PageAdapter extends u {
+    class PageAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public PageAdapter(FragmentManager fm, List<Fragment> fragments) {

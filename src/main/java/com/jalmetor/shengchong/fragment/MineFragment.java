@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.cloudorder.OrderForm_Activity;
 import com.jalmetor.shengchong.activity.mine.FeedBack_Activity;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Profile tab. Avatar and name come from app.getUser() on creation and are refreshed by two
+ * Profile tab. Avatar and name come from app.getAccount() on creation and are refreshed by two
  * EventBus events; the position text is set only once, in initData.
  */
 public class MineFragment extends BaseFragment {
@@ -75,8 +75,8 @@ public class MineFragment extends BaseFragment {
         if (event.status == 0) {
             // The image address is the user's pUrl prefix followed by the head image path. For
             // example, "p/" + "h.jpg" gives "p/h.jpg".
-            e_2.b(getContext()).a(app.getUser().getpUrl() + app.getUser().getHeadImage()).a(R.drawable.avatar).d().a(avatar);
-            name.setText(app.getUser().getRealName());
+            Glide.with(getContext()).load(app.getAccount().getpUrl() + app.getAccount().getHeadImage()).placeholder(R.drawable.avatar).dontAnimate().into(avatar);
+            name.setText(app.getAccount().getRealName());
         }
     }
 
@@ -84,16 +84,16 @@ public class MineFragment extends BaseFragment {
     public void onEvent(RefreshUserInfoEvent event) {
         // This is the same refresh as a successful account update, but with no status check and no
         // dialog change.
-        e_2.b(getContext()).a(app.getUser().getpUrl() + app.getUser().getHeadImage()).a(R.drawable.avatar).d().a(avatar);
-        name.setText(app.getUser().getRealName());
+        Glide.with(getContext()).load(app.getAccount().getpUrl() + app.getAccount().getHeadImage()).placeholder(R.drawable.avatar).dontAnimate().into(avatar);
+        name.setText(app.getAccount().getRealName());
     }
 
     private void initData() {
         title.setText("我的");
         back.setVisibility(View.GONE);
-        e_2.b(getContext()).a(app.getUser().getpUrl() + app.getUser().getHeadImage()).a(R.drawable.avatar).d().a(avatar);
-        name.setText(app.getUser().getRealName());
-        type.setText(app.getUser().getPositionName());
+        Glide.with(getContext()).load(app.getAccount().getpUrl() + app.getAccount().getHeadImage()).placeholder(R.drawable.avatar).dontAnimate().into(avatar);
+        name.setText(app.getAccount().getRealName());
+        type.setText(app.getAccount().getPositionName());
     }
 
     Unbinder unbinder;

@@ -112,16 +112,16 @@ public class PageFragment extends BaseFragment {
         }
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerview.setLayoutManager(layoutManager);
-        ptrFrame.setMode(PtrFrameLayout.b_2.BOTH);
-        ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrFrame.setMode(PtrFrameLayout.Mode.BOTH);
+        ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageNum++;
                 loadGoods();
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh: restart at page 1 and replace the list.
                 pageNum = 1;
                 loadGoods();
@@ -136,13 +136,13 @@ public class PageFragment extends BaseFragment {
     private void loadGoods() {
         // The page size "10" is what the size < 10 checks in onEvent use to detect the last page.
         // pageNum is sent as text, e.g. 3 becomes "3".
-        AppointmentManager.getInstance().goodsList(app.getUser().getSessionId(), categoryId, "true", "", pageNum + "", "10");
+        AppointmentManager.getInstance().goodsList(app.getAccount().getSessionId(), categoryId, "true", "", pageNum + "", "10");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsListEvent event) {
         dismissLoadingDialog();
-        ptrFrame.c();
+        ptrFrame.refreshComplete();
         if (event.status == 0) {
             Logger.d(JSON.toJSON(event.response.getList()));
             // Every registered page receives every GoodsListEvent. A non-empty list is kept only
@@ -151,7 +151,7 @@ public class PageFragment extends BaseFragment {
             if (event.response.getList().size() > 0) {
                 if ((event.response.getList().get(0).getGoodsCategoryId() + "").equals(categoryId)) {
                     if (pageNum == 1) {
-                        ptrFrame.setMode(PtrFrameLayout.b_2.BOTH);
+                        ptrFrame.setMode(PtrFrameLayout.Mode.BOTH);
                         if (goodsList.size() > 0) {
                             goodsList.clear();
                         }
@@ -159,20 +159,20 @@ public class PageFragment extends BaseFragment {
                         if (event.response.getList().size() < 10) {
                             // Fewer than 10 items means there is no further page, so only refresh
                             // stays enabled.
-                            ptrFrame.setMode(PtrFrameLayout.b_2.REFRESH);
+                            ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
 
                         }
                         goodsList = event.response.getList();
-                        adapter = new CloudListadapter(getActivity(), event.response.getList(), app.getUser().getUserId(), app.getUser().getpUrl());
+                        adapter = new CloudListadapter(getActivity(), event.response.getList(), app.getAccount().getUserId(), app.getAccount().getpUrl());
                         recyclerview.setAdapter(adapter);
                     } else {
                         if (event.response.getList().size() < 10) {
-                            ptrFrame.setMode(PtrFrameLayout.b_2.REFRESH);
+                            ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
                         }
                         // goodsList is the same list object that was passed to the adapter's
                         // constructor on page 1, so appending here changes that list.
                         goodsList.addAll(event.response.getList());
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
 

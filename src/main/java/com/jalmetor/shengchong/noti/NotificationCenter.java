@@ -60,8 +60,8 @@ public class NotificationCenter extends NotificationHelper {
         Log.e("NotificationCenter","notifyReservePush-->"+event.toString());
         // Both settings default to true when never saved, so sound and vibration are on unless
         // turned off.
-        boolean isBell = PreferencesUtils.getBoolean2("com.jalmetor.shengchong.pre_setting", "com.jalmetor.shengchong.pre_setting_bell", true);
-        boolean isVibra = PreferencesUtils.getBoolean2("com.jalmetor.shengchong.pre_setting", "com.jalmetor.shengchong.pre_setting_vibra", true);
+        boolean isBell = PreferencesUtils.getBoolean("com.jalmetor.shengchong.pre_setting", "com.jalmetor.shengchong.pre_setting_bell", true);
+        boolean isVibra = PreferencesUtils.getBoolean("com.jalmetor.shengchong.pre_setting", "com.jalmetor.shengchong.pre_setting_vibra", true);
         //应用在前台
         if (App.getInstance().getResumedActivity()!=null){
             Account account = ((PAApp) PAApp.getInstance()).getAccount();
@@ -122,10 +122,10 @@ public class NotificationCenter extends NotificationHelper {
                 PendingIntent intent = PendingIntent.getActivity(context, 0,data, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 builder = getBuilder()
-                        .c(event.title)
-                        .a(event.title).b(event.v.time);
-                builder.a(intent);
-                Notification notification = builder.a();
+                        .setTicker(event.title)
+                        .setContentTitle(event.title).setContentText(event.v.time);
+                builder.setContentIntent(intent);
+                Notification notification = builder.build();
                 // Settings to defaults: both on gives sound and vibrate, bell only gives sound,
                 // vibrate only gives vibrate, neither gives lights only.
                 if(isBell && isVibra){
@@ -148,10 +148,10 @@ public class NotificationCenter extends NotificationHelper {
                 PendingIntent intent = PendingIntent.getActivity(context, 0,data, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 builder = getBuilder()
-                        .c(event.title)
-                        .a(event.title).b(event.v.time);
-                builder.a(intent);
-                Notification notification = builder.a();
+                        .setTicker(event.title)
+                        .setContentTitle(event.title).setContentText(event.v.time);
+                builder.setContentIntent(intent);
+                Notification notification = builder.build();
                 if(isBell && isVibra){
                     notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
                 }else if(isBell && !isVibra){
@@ -173,8 +173,8 @@ public class NotificationCenter extends NotificationHelper {
      */
     public void notifyPush(final PushWorkMsgEvent event) {
         Log.e("NotificationCenter","notifyWorkPush-->"+event.toString());
-        boolean isBell = PreferencesUtils.getBoolean2("com.jalmetor.shengchong.pre_setting", "com.jalmetor.shengchong.pre_setting_bell", true);
-        boolean isVibra = PreferencesUtils.getBoolean2("com.jalmetor.shengchong.pre_setting", "com.jalmetor.shengchong.pre_setting_vibra", true);
+        boolean isBell = PreferencesUtils.getBoolean("com.jalmetor.shengchong.pre_setting", "com.jalmetor.shengchong.pre_setting_bell", true);
+        boolean isVibra = PreferencesUtils.getBoolean("com.jalmetor.shengchong.pre_setting", "com.jalmetor.shengchong.pre_setting_vibra", true);
         //应用在前台
         if (App.getInstance().getResumedActivity()!=null){
             Account account = ((PAApp) PAApp.getInstance()).getAccount();
@@ -228,10 +228,10 @@ public class NotificationCenter extends NotificationHelper {
                 PendingIntent intent = PendingIntent.getActivity(context, 0,data, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 builder = getBuilder()
-                        .c(event.title)
-                        .a(event.title);
-                builder.a(intent);
-                Notification notification = builder.a();
+                        .setTicker(event.title)
+                        .setContentTitle(event.title);
+                builder.setContentIntent(intent);
+                Notification notification = builder.build();
                 if(isBell && isVibra){
                     notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
                 }else if(isBell && !isVibra){
@@ -252,10 +252,10 @@ public class NotificationCenter extends NotificationHelper {
                 PendingIntent intent = PendingIntent.getActivity(context, 0,data, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 builder = getBuilder()
-                        .c(event.title)
-                        .a(event.title);
-                builder.a(intent);
-                Notification notification = builder.a();
+                        .setTicker(event.title)
+                        .setContentTitle(event.title);
+                builder.setContentIntent(intent);
+                Notification notification = builder.build();
                 if(isBell && isVibra){
                     notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
                 }else if(isBell && !isVibra){

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.af;
+import android.support.v4.app.NotificationCompat;
 
 import com.orhanobut.logger.Logger;
 import com.jalmetor.shengchong.R;
@@ -28,13 +28,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         // refreshes its reserveId.
         PendingIntent pit = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = new af.d(context).a(R.mipmap.ic_launcher)
-                                                .a("您有新的预约")
-                                                .b("您有新的预约，点击查看")
-                                                .a(true)
-                                                .b(1)
-                                                .a(pit)
-                                                .a();
+        Notification notification = new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.ic_launcher)
+                                                .setContentTitle("您有新的预约")
+                                                .setContentText("您有新的预约，点击查看")
+                                                .setAutoCancel(true)
+                                                .setDefaults(1)
+                                                .setContentIntent(pit)
+                                                .build();
         // Fixed id 1: a later reminder replaces one still shown. It does not collide with the push
         // id 1246.
         nm.notify(1, notification);

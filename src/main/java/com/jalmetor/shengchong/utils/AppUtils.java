@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.alibaba.fastjson.JSON;
 import com.orhanobut.logger.Logger;
 import com.jalmetor.shengchong.R;
@@ -277,7 +277,7 @@ public class AppUtils {
     public static void loadGoodsImage( Context context, String url, ImageView imageview) {
         // context must be a BaseActivity, otherwise the cast throws. url is relative and is
         // prefixed with getpUrl().
-        e_2.b(context).a(((BaseActivity) context).app.getUrlInfo().getpUrl() + url).a(R.drawable.goods_default).a(imageview);
+        Glide.with(context).load(((BaseActivity) context).app.getAccount().getpUrl() + url).placeholder(R.drawable.goods_default).into(imageview);
     }
 
     /**
@@ -287,7 +287,7 @@ public class AppUtils {
      * @param imageview
      */
     public static void loadAvatarImage( Context context, String url, ImageView imageview) {
-        e_2.b(context).a(((BaseActivity) context).app.getUrlInfo().getpUrl() + url).a(R.drawable.avatar).a(imageview);
+        Glide.with(context).load(((BaseActivity) context).app.getAccount().getpUrl() + url).placeholder(R.drawable.avatar).into(imageview);
     }
 
     /**
@@ -409,10 +409,10 @@ public class AppUtils {
         Map<String, ShoppingCarBean> shoppingMap = new HashMap<>();
         //如果有购物车那么就取出购物车
         if (AppUtils.getMapList(context).length()>0) {
-            com.google.a.e gson = new com.google.a.e();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // Only the raw map class is passed here, so each entry value is rebuilt through a JSON
             // round trip below rather than cast.
-            shoppingMap = gson.a(AppUtils.getMapList(context), shoppingMap.getClass());
+            shoppingMap = gson.fromJson(AppUtils.getMapList(context), shoppingMap.getClass());
             //遍历每一个商户
             Iterator<Map.Entry<String, ShoppingCarBean>> wordItera = shoppingMap.entrySet().iterator();
             while (wordItera.hasNext()) {

@@ -5,7 +5,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.lorveto.common.R;
 import com.lorveto.common.util.DesiredWidthTransformation;
 import com.lorveto.common.widget.ExViewPager;
@@ -107,16 +107,16 @@ public class BigPhotoActivity extends BaseActivity {
                 // Local entries are treated as file paths and others as URLs; both get the same
                 // width transformation.
                 if (isLocalFile) {
-                    t.a(activityContext)
-                            .a(new File(photoUrls.get(position).toString()))
-                            .a(new DesiredWidthTransformation(600))
-                            .a(photoView);
+                    Picasso.with(activityContext)
+                            .load(new File(photoUrls.get(position).toString()))
+                            .transform(new DesiredWidthTransformation(600))
+                            .into(photoView);
                     container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 } else {
-                    t.a(activityContext)
-                            .a(photoUrls.get(position).toString())
-                            .a(new DesiredWidthTransformation(600))
-                            .a(photoView);
+                    Picasso.with(activityContext)
+                            .load(photoUrls.get(position).toString())
+                            .transform(new DesiredWidthTransformation(600))
+                            .into(photoView);
                     container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.a.p;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 import com.lorveto.common.App;
 import com.lorveto.common.R;
@@ -36,7 +36,7 @@ public abstract class BaseResponseListener implements Response.ErrorListener {
                 String data = new String(error.networkResponse.data);
                 ce = new Gson().fromJson(data, CustomError.class);
             }
-        } catch (p jse) {
+        } catch (JsonSyntaxException jse) {
             jse.printStackTrace();
         }
         // onNetworkFailure always runs first, whether or not the body parsed.

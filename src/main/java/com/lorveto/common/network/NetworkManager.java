@@ -7,7 +7,9 @@ import com.android.volley.ExecutorDelivery;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.ex.ThreadsManager;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.lorveto.common.App;
 import com.lorveto.common.R;
 
@@ -27,8 +29,9 @@ public class NetworkManager {
     protected NetworkManager() {
         Context context = App.getAppContext();
         TIMEOUT_MS = context.getResources().getInteger(R.integer.net_time_out) * 1000;
-        queue = Volley.newRequestQueue(context, null,
+        queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 4,
                 new ExecutorDelivery(ThreadsManager.getWorkThreadHandler("responseDispatcher")));
+        queue.start();
     }
 
     /**

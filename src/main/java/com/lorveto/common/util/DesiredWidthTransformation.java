@@ -2,9 +2,9 @@ package com.lorveto.common.util;
 
 import android.graphics.Bitmap;
 
-import com.b.a.ac;
+import com.squareup.picasso.Transformation;
 
-public class DesiredWidthTransformation implements ac {
+public class DesiredWidthTransformation implements Transformation {
 
 	private final int desiredWidth;
 
@@ -13,7 +13,7 @@ public class DesiredWidthTransformation implements ac {
 	}
 
 	@Override
-	public Bitmap a(Bitmap source) {
+	public Bitmap transform(Bitmap source) {
 		// Height keeps the aspect ratio. For example, 800x600 at width 400 becomes 400x300.
 		double aspectRatio = (double) source.getHeight() / source.getWidth();
 		int targetHeight = (int) (desiredWidth * aspectRatio);
@@ -27,7 +27,7 @@ public class DesiredWidthTransformation implements ac {
 	}
 
 	@Override
-	public String a() {
+	public String key() {
 		return "transformation desiredWidth";
 	}
 }

@@ -274,7 +274,7 @@ public class CaptureGoodsActivity extends BaseActivity implements SurfaceHolder.
         } else {
             showLoading();
             // Shows loading until the GetGoodsListEvent handler hides it.
-            CashierManager.getInstance().getGoodsList(UserSession.getCurrent().getSessionId(), memberId, resultString, "", "1", "");
+            CashierManager.getInstance().getGoodsList(app.getAccount().getSessionId(), memberId, resultString, "", "1", "");
 
         }
     }
@@ -390,7 +390,7 @@ public class CaptureGoodsActivity extends BaseActivity implements SurfaceHolder.
         for (GetGoodsListResponse.ListBean bean : goodsListAdapter.getItems()) {
             if (bean.getSelectedServerMap() == null) {
                 Map<String, String> map = new HashMap<>();
-                map.put(UserSession.getCurrent().getUserId(), UserSession.getCurrent().getRealName());
+                map.put(app.getAccount().getUserId(), app.getAccount().getRealName());
                 bean.setSelectedServerMap(map);
             }
         }

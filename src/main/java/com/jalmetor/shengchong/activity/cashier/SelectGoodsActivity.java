@@ -147,7 +147,7 @@ public class SelectGoodsActivity extends BaseActivity {
         hideLoading();
         if (event.status == 0) {
             // A non-zero status only hides the loading indicator; no error is shown.
-            ptrframe.c();
+            ptrframe.refreshComplete();
             // An empty page shows a toast. When paging, this is how the end of the list shows up.
             if (event.response.getList().size() == 0) {
                 showToast("暂无数据");
@@ -174,14 +174,14 @@ public class SelectGoodsActivity extends BaseActivity {
 
     private void initListeners() {
         // The first callback loads the next page; the second reloads from page 1.
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
                 loadMoreGoods();
             }
 
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 refreshGoods();
             }
         });
@@ -212,7 +212,7 @@ public class SelectGoodsActivity extends BaseActivity {
 
 
     private void loadCategories() {
-        CashierManager.getInstance().getCategoryList(userManager.getUser().getSessionId());
+        CashierManager.getInstance().getCategoryList(app.getAccount().getSessionId());
     }
 
     /**
@@ -228,13 +228,13 @@ public class SelectGoodsActivity extends BaseActivity {
             listviewRight.setAdapter(rightAdapter);
         }
         rightAdapter.clear();
-        CashierManager.getInstance().getGoodsList(userManager.getUser().getSessionId(), memberId, "", searchKeyword, page + "", categoryId);
+        CashierManager.getInstance().getGoodsList(app.getAccount().getSessionId(), memberId, "", searchKeyword, page + "", categoryId);
     }
 
     private void loadMoreGoods() {
         // The page is advanced before the request, reusing the current keyword and categoryId.
         page++;
-        CashierManager.getInstance().getGoodsList(userManager.getUser().getSessionId(), memberId, "", searchKeyword, page + "", categoryId);
+        CashierManager.getInstance().getGoodsList(app.getAccount().getSessionId(), memberId, "", searchKeyword, page + "", categoryId);
     }
 
     public void selectCategory(int position) {
@@ -297,7 +297,7 @@ public class SelectGoodsActivity extends BaseActivity {
             if (goods.getSelectedServerMap() == null) {
                 // 如果提成员工为空，则设置为出单服务员
                 HashMap<String, String> selectedServerMap = new HashMap<>();
-                selectedServerMap.put(userManager.getUser().getUserId(), userManager.getUser().getRealName());
+                selectedServerMap.put(app.getAccount().getUserId(), app.getAccount().getRealName());
                 goods.setSelectedServerMap(selectedServerMap);
                 // 修改原来的goods
                 selectedGoods.put(goodsId, goods);

@@ -82,7 +82,7 @@ public class SelectMemberActivity extends BaseActivity {
         // A non-zero status shows the server's error message. Zero with an empty list shows
         // "暂无数据".
         if (event.status == 0) {
-            ptrframe.c();
+            ptrframe.refreshComplete();
             if (event.response.getList().size() == 0) {
                 showToast("暂无数据");
             } else {
@@ -105,14 +105,14 @@ public class SelectMemberActivity extends BaseActivity {
     }
 
     private void initListeners() {
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
                 loadNextPage();
             }
 
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 loadFirstPage();
             }
         });
@@ -164,13 +164,13 @@ public class SelectMemberActivity extends BaseActivity {
 
         adapter.clear();
         showLoading();
-        MemberManager.getInstance().getMemberList(userManager.getUser().getSessionId(), keyword, page + "");
+        MemberManager.getInstance().getMemberList(app.getAccount().getSessionId(), keyword, page + "");
     }
 
     private void loadNextPage() {
         // Next-page loads show no loading indicator and keep the current keyword.
         page++;
-        MemberManager.getInstance().getMemberList(userManager.getUser().getSessionId(), keyword, page + "");
+        MemberManager.getInstance().getMemberList(app.getAccount().getSessionId(), keyword, page + "");
     }
 
     @OnClick({R.id.back_iv, R.id.search_tv,  R.id.customer_woman_rl, R.id.customer_man_rl})

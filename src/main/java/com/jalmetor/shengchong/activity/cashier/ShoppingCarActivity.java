@@ -130,7 +130,7 @@ public class ShoppingCarActivity extends BaseActivity {
     }
 
     private void requestUserList() {
-        CashierManager.getInstance().getCommissionUserList(userSession.getUser().getSessionId());
+        CashierManager.getInstance().getCommissionUserList(app.getAccount().getSessionId());
     }
 
     /**

@@ -119,7 +119,7 @@ public class ResultOrder_Activity extends BaseActivity {
             for (Map.Entry<String, Object> entity : map.entrySet()) {
                 Object key = entity.getKey();
                 Object val = entity.getValue();
-                if (key.equals(app.getUser().getUserId())) {
+                if (key.equals(app.getAccount().getUserId())) {
                     flag = true;
                     // Gson gives the value back as a generic map. It is written out again as text
                     // with fastjson and parsed into a typed ShoppingCarBean.
@@ -216,7 +216,7 @@ public class ResultOrder_Activity extends BaseActivity {
                 }
                 // tenantName, tel and address stay "" until a UserInfoGetEvent with status 0
                 // arrives, so an order sent before that carries empty recipient fields.
-                AppointmentManager.getInstance().CreatOrder(app.getUser().getSessionId(), tenantName, tel, address, shopIds, num, "");
+                AppointmentManager.getInstance().CreatOrder(app.getAccount().getSessionId(), tenantName, tel, address, shopIds, num, "");
                 break;
         }
     }
@@ -225,7 +225,7 @@ public class ResultOrder_Activity extends BaseActivity {
      * A new adapter is built on every call. number is passed along with the whole goodsList.
      */
     private void bindListAdapter(int number) {
-        orderAdapter = new OrderResultAdapter(context, number, goodsList, app.getUser().getpUrl());
+        orderAdapter = new OrderResultAdapter(context, number, goodsList, app.getAccount().getpUrl());
         listview.setAdapter(orderAdapter);
     }
 
@@ -235,7 +235,7 @@ public class ResultOrder_Activity extends BaseActivity {
      *
      * */
     private void requestUserInfo() {
-        AppointmentManager.getInstance().infoGet(app.getUser().getSessionId());
+        AppointmentManager.getInstance().infoGet(app.getAccount().getSessionId());
     }
 
     // This method will be called when a UserInfoGetEvent is posted

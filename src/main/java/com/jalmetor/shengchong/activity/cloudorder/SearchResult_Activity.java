@@ -67,18 +67,18 @@ public class SearchResult_Activity extends BaseActivity {
         // getStringExtra returns null when the extra is absent, and that value is sent as the
         // search keyword.
         keyword = getIntent().getStringExtra("keyword");
-        ptrFrame.setMode(PtrFrameLayout.b_2.BOTH);
-        ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrFrame.setMode(PtrFrameLayout.Mode.BOTH);
+        ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             // 加载下一页
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
                 page += 1;
                 requestGoodsList();
             }
 
             // 刷新第一页
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 page = 1;
                 requestGoodsList();
             }
@@ -111,37 +111,37 @@ public class SearchResult_Activity extends BaseActivity {
     private void requestGoodsList() {
         // The page size "10" must match the "< 10" checks in onEvent, which treat a shorter page
         // as the last one.
-        AppointmentManager.getInstance().goodsList(app.getUser().getSessionId(), "", "true", keyword, page + "", "10");
+        AppointmentManager.getInstance().goodsList(app.getAccount().getSessionId(), "", "true", keyword, page + "", "10");
     }
 
     // This method will be called when a GoodsListEvent is posted
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsListEvent event) {
         hideLoading();
-        ptrFrame.c();
+        ptrFrame.refreshComplete();
         if (event.status == 0) {
             Logger.d(JSON.toJSON(event.response.getList()));
             // Page 1 builds a new adapter around the returned list and resets the mode to BOTH.
             if (page == 1) {//第一页
-                ptrFrame.setMode(PtrFrameLayout.b_2.BOTH);
+                ptrFrame.setMode(PtrFrameLayout.Mode.BOTH);
                 if (goodsList.size() > 0)
                     goodsList.clear();
                 goodsList = event.response.getList();
                 // A page with fewer than 10 items switches the mode from BOTH to REFRESH.
                 if (event.response.getList().size() < 10) {
-                    ptrFrame.setMode(PtrFrameLayout.b_2.REFRESH);
+                    ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
 
                 }
                 goodsList = event.response.getList();
-                listAdapter = new CloudListadapter(context, goodsList, app.getUser().getUserId(), app.getUser().getpUrl());
+                listAdapter = new CloudListadapter(context, goodsList, app.getAccount().getUserId(), app.getAccount().getpUrl());
                 recyclerview.setAdapter(listAdapter);
             } else {//加载更多
                 if (event.response.getList().size() < 10) {
-                    ptrFrame.setMode(PtrFrameLayout.b_2.REFRESH);
+                    ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
                 }
                 // Items are appended to the same list object the adapter was given on page 1.
                 goodsList.addAll(event.response.getList());
-                listAdapter.f();
+                listAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -114,7 +114,7 @@ public class ShoppingCar_Activity extends BaseActivity {
         finish.setText("编辑");
         finish.setSelected(false);
 
-        Logger.d(UserInfo.getUser().getUserId());
+        Logger.d(app.getAccount().getUserId());
 
         // Stored carts are one JSON object keyed by user ID, and only the entry whose key equals
         // the current user's ID is loaded.
@@ -130,7 +130,7 @@ public class ShoppingCar_Activity extends BaseActivity {
                 Object value = entry.getValue();
 
                 //获取当前用户的购物车信息
-                if (key.equals(UserInfo.getUser().getUserId())) {
+                if (key.equals(app.getAccount().getUserId())) {
                     // Gson yields untyped maps here, so the value is serialized again and parsed
                     // by fastjson into ShoppingCarBean.
                     cartData = JSON.parseObject("" + JSON.toJSON(value), ShoppingCarBean.class);
@@ -145,7 +145,7 @@ public class ShoppingCar_Activity extends BaseActivity {
                 cartList.get(i).setTag("1");
             }
 
-            adapter = new ShoppingCarAdapter(context, cartList, UserInfo.getUser().getpUrl());
+            adapter = new ShoppingCarAdapter(context, cartList, app.getAccount().getpUrl());
             listview.setAdapter(adapter);
 
             //刷新购物车底部按钮数量
@@ -288,7 +288,7 @@ public class ShoppingCar_Activity extends BaseActivity {
                         showToast("请选择商品");
                     } else {
                         // The answer arrives as an IsCanPayGetEvent, handled below.
-                        AppointmentManager.getInstance().iscanpay(UserInfo.getUser().getSessionId(),string_id);
+                        AppointmentManager.getInstance().iscanpay(app.getAccount().getSessionId(),string_id);
                     }
 
                 }
@@ -389,7 +389,7 @@ public class ShoppingCar_Activity extends BaseActivity {
         // user's ID. Skipped when no cart was loaded.
         super.onPause();
         if (cartData != null) {
-            AppUtils.addToCart(context, "", "", "", "", UserInfo.getUser().getUserId(), cartData, "", "");
+            AppUtils.addToCart(context, "", "", "", "", app.getAccount().getUserId(), cartData, "", "");
         }
     }
 
@@ -399,7 +399,7 @@ public class ShoppingCar_Activity extends BaseActivity {
         super.onStop();
         if (cartData != null) {
             // Writes the same data as onPause, under the same user ID.
-            AppUtils.addToCart(context, "", "", "", "", UserInfo.getUser().getUserId(), cartData, "", "");
+            AppUtils.addToCart(context, "", "", "", "", app.getAccount().getUserId(), cartData, "", "");
         }
     }
 

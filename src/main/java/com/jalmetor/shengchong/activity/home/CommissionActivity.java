@@ -185,7 +185,7 @@ public class CommissionActivity extends BaseActivity {
         switch (timeType){
             //今日
             case 11:
-                endDate = DateUtils.getTodayDate();
+                endDate = DateUtils.getToday();
                 // Today is a one-day range, so both ends are the same date.
                 startDate = endDate;
                 break;
@@ -210,14 +210,14 @@ public class CommissionActivity extends BaseActivity {
                 break;
         }
         //获取统计
-        HomeManager.getInstance().getCommisson(userSession.getUser().getSessionId(),serverId,startDate+" 00:00:01",endDate+" 23:59:59");
+        HomeManager.getInstance().getCommisson(app.getAccount().getSessionId(),serverId,startDate+" 00:00:01",endDate+" 23:59:59");
     }
 
     private void loadData() {
         //初始化日期
         initTimeSpinner();
         //初始话代表列表
-        HomeManager.getInstance().getServerList(userSession.getUser().getSessionId(),"");
+        HomeManager.getInstance().getServerList(app.getAccount().getSessionId(),"");
     }
 
 
@@ -253,7 +253,7 @@ public class CommissionActivity extends BaseActivity {
                         break;
                 }
                 loadCommission();
-                selectorLeftText.setText(timeItems.get(position).getLabel());
+                selectorLeftText.setText(timeItems.get(position).getName());
                 leftSpinner.dismiss();
             }
         };

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * current granularity: 1 is day, 2 is month, 3 is year. Only these three values select a tab,
  * build a picker or produce a date range.
  */
-public class DetailActivity extends BaseActivity implements com.jzxiang.pickerview.d.a_2 {
+public class DetailActivity extends BaseActivity implements com.jzxiang.pickerview.listener.OnPickerSetListener {
 
     @BindView(R.id.back)
     ImageView back;
@@ -75,7 +75,7 @@ public class DetailActivity extends BaseActivity implements com.jzxiang.pickervi
     @BindView(R.id.year_line)
     View yearLine;
 
-    com.jzxiang.pickerview.a_2 datePicker;
+    com.jzxiang.pickerview.PickerView datePicker;
     int dateType;
 
     @Override
@@ -152,7 +152,7 @@ public class DetailActivity extends BaseActivity implements com.jzxiang.pickervi
         String end = "";
         switch (type) {
             case 1:
-                end = DateUtils.getCurrentDate();
+                end = DateUtils.getToday();
                 start = end;
                 break;
             case 2:
@@ -174,7 +174,7 @@ public class DetailActivity extends BaseActivity implements com.jzxiang.pickervi
     private void requestDetail(String start, String end) {
         // Dates go out as "date time", with 00:00:01 added to the start and 23:59:59 to the end.
         // So start equal to end covers that one day from 00:00:01 to 23:59:59.
-        HomeManager.getInstance().getDetail(userSession.getUserInfo().getSessionId(), start + " 00:00:01", end + " 23:59:59");
+        HomeManager.getInstance().getDetail(app.getAccount().getSessionId(), start + " 00:00:01", end + " 23:59:59");
     }
 
     @OnClick({R.id.back, R.id.day, R.id.month, R.id.year, R.id.calendar, R.id.last_ll})
@@ -217,48 +217,48 @@ public class DetailActivity extends BaseActivity implements com.jzxiang.pickervi
                 dayLine.setSelected(true);
                 monthLine.setSelected(false);
                 yearLine.setSelected(false);
-                datePicker = new com.jzxiang.pickerview.a_2.a_3().a(this)
-                        .b("完成")
-                        .c("单日统计查询")
-                        .d("多日统计查询")
-                        .e("单日选择")
-                        .f("多日选择")
-                        .a(Color.parseColor("#FFFFFF"))
-                        .a(false)
-                        .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
-                        .a();
+                datePicker = new com.jzxiang.pickerview.PickerView.Builder().setOnPickerSetListener(this)
+                        .setConfirmText("完成")
+                        .setTitleText("单日统计查询")
+                        .setHeaderText("多日统计查询")
+                        .setSingleChoiceTitle("单日选择")
+                        .setMultiChoiceTitle("多日选择")
+                        .setBarColor(Color.parseColor("#FFFFFF"))
+                        .setCyclic(false)
+                        .setPickerMode(com.jzxiang.pickerview.data.PickerMode.YEAR_MONTH_DAY)
+                        .build();
                 break;
             case 2:
                 dateType = 2;
                 dayLine.setSelected(false);
                 monthLine.setSelected(true);
                 yearLine.setSelected(false);
-                datePicker = new com.jzxiang.pickerview.a_2.a_3().a(this)
-                        .b("完成")
-                        .c("单月统计查询")
-                        .d("多月统计查询")
-                        .e("单月选择")
-                        .f("多月选择")
-                        .a(Color.parseColor("#FFFFFF"))
-                        .a(false)
-                        .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH)
-                        .a();
+                datePicker = new com.jzxiang.pickerview.PickerView.Builder().setOnPickerSetListener(this)
+                        .setConfirmText("完成")
+                        .setTitleText("单月统计查询")
+                        .setHeaderText("多月统计查询")
+                        .setSingleChoiceTitle("单月选择")
+                        .setMultiChoiceTitle("多月选择")
+                        .setBarColor(Color.parseColor("#FFFFFF"))
+                        .setCyclic(false)
+                        .setPickerMode(com.jzxiang.pickerview.data.PickerMode.YEAR_MONTH)
+                        .build();
                 break;
             case 3:
                 dateType = 3;
                 dayLine.setSelected(false);
                 monthLine.setSelected(false);
                 yearLine.setSelected(true);
-                datePicker = new com.jzxiang.pickerview.a_2.a_3().a(this)
-                        .b("完成")
-                        .c("单年统计查询")
-                        .d("多年统计查询")
-                        .e("单年选择")
-                        .f("多年选择")
-                        .a(Color.parseColor("#FFFFFF"))
-                        .a(false)
-                        .a(com.jzxiang.pickerview.c.a_2.YEAR)
-                        .a();
+                datePicker = new com.jzxiang.pickerview.PickerView.Builder().setOnPickerSetListener(this)
+                        .setConfirmText("完成")
+                        .setTitleText("单年统计查询")
+                        .setHeaderText("多年统计查询")
+                        .setSingleChoiceTitle("单年选择")
+                        .setMultiChoiceTitle("多年选择")
+                        .setBarColor(Color.parseColor("#FFFFFF"))
+                        .setCyclic(false)
+                        .setPickerMode(com.jzxiang.pickerview.data.PickerMode.YEAR)
+                        .build();
                 break;
         }
         // Every tab switch, including the one from initView, sends a new request.
@@ -267,7 +267,7 @@ public class DetailActivity extends BaseActivity implements com.jzxiang.pickervi
 
     // Called by the date picker with the chosen start and end dates
     @Override
-    public void a(com.jzxiang.pickerview.a_2 dialog, boolean contiguousDate, long millisecondsStart, long millisecondsEnd, String dateStart, String dateEnd) {
+    public void onDateSelected(com.jzxiang.pickerview.PickerView dialog, boolean contiguousDate, long millisecondsStart, long millisecondsEnd, String dateStart, String dateEnd) {
         // dateType is read when the picker answers. It still matches the picker's mode because any
         // tab change rebuilds the picker.
         String start = "";

@@ -93,10 +93,10 @@ public class TodayReserveActivity extends BaseActivity {
     }
 
     private void loadReserveList() {
-        String start_date = DateUtils.getCurrentDate();
+        String start_date = DateUtils.getToday();
         String state = "";
         // state is sent as an empty string.
-        ReserveManager.getInstance().getReserveList(start_date, userSession.getUserInfo().getUserId(), state, userSession.getUserInfo().getSessionId());
+        ReserveManager.getInstance().getReserveList(start_date, app.getAccount().getUserId(), state, app.getAccount().getSessionId());
     }
 
     @OnClick(R.id.back)

@@ -116,7 +116,7 @@ public class TomorrowReserveActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetReserveEvent event){
         // Called before the status check so it also runs when the request fails.
-        ptrframe.c();
+        ptrframe.refreshComplete();
         if(event.status == 0){
             // Clearing before adding replaces the rows, so reloads from resume, pull and filter
             // changes never pile up duplicates; on failure the old rows stay.
@@ -137,15 +137,15 @@ public class TomorrowReserveActivity extends BaseActivity {
         // Hidden only by a successful GetServerEvent.
         showLoading();
         title.setText("明日预约");
-        ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadReserves();
             }
         });
@@ -168,12 +168,12 @@ public class TomorrowReserveActivity extends BaseActivity {
     private void loadReserves(){
         // An empty statusId or serverId sends no filter for that field; both are read at call
         // time, so set them before calling.
-        ReserveManager.getInstance().getReserveList(DateUtils.getTomorrowDate(),serverId,statusId, userManager.getUser().getSessionId());
+        ReserveManager.getInstance().getReserveList(DateUtils.getTomorrowDate(),serverId,statusId, app.getAccount().getSessionId());
     }
 
     private void loadData(){
         initStatusSpinner();
-        HomeManager.getInstance().getServerList(userManager.getUser().getSessionId(),"");
+        HomeManager.getInstance().getServerList(app.getAccount().getSessionId(),"");
     }
 
     private void initStatusSpinner(){

@@ -76,7 +76,7 @@ public class CardDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetCardRecordEvent event) {
-        ptrframe.c();
+        ptrframe.refreshComplete();
         // On a non-zero status nothing is added and the mode stays as it was. A page number
         // already raised by a pull is kept.
         if (event.status == 0) {
@@ -84,9 +84,9 @@ public class CardDetailActivity extends BaseActivity {
             // When the response says there are no more pages, the mode drops to REFRESH. Otherwise
             // it stays BOTH.
             if (!event.response.isHasMore()) {
-                ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
             } else {
-                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+                ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
         }
     }
@@ -98,9 +98,9 @@ public class CardDetailActivity extends BaseActivity {
 
     private void initViews() {
         title.setText("次卡详情");
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // The page is raised before the request is sent, and the response is appended to
                 // the records already shown.
                 page++;
@@ -108,7 +108,7 @@ public class CardDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refresh();
             }
         });
@@ -143,7 +143,7 @@ public class CardDetailActivity extends BaseActivity {
     private int page = 1;
 
     private void loadRecords() {
-        MemberManager.getInstance().getCardRecord(userSession.getUser().getSessionId(), userId, cardId,"" + page);
+        MemberManager.getInstance().getCardRecord(app.getAccount().getSessionId(), userId, cardId,"" + page);
     }
 
 
@@ -152,7 +152,7 @@ public class CardDetailActivity extends BaseActivity {
      * old records.
      */
     private void refresh() {
-        ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+        ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
         page = 1;
         adapter.clearRecords();
         loadRecords();

@@ -63,7 +63,7 @@ public class CardListActivity extends BaseActivity {
     public void onEvent(GetMemberCardListEvent event) {
         // On a non-zero status the list keeps what it already held. After a pull that is empty,
         // because it was cleared before the request.
-        ptrframe.c();
+        ptrframe.refreshComplete();
         if (event.status == 0) {
             adapter.addCards(event.response.getList());
         }
@@ -78,15 +78,15 @@ public class CardListActivity extends BaseActivity {
         title.setText("次卡列表");
         // With the mode set to REFRESH and handler a left empty, only the reload path in b ever
         // sends a request.
-        ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // The cards are cleared before the request goes out, so the list stays empty while
                 // the reload is in flight.
                 adapter.clearCards();
@@ -100,6 +100,6 @@ public class CardListActivity extends BaseActivity {
     }
 
     private void loadCards() {
-        MemberManager.getInstance().getMemberCardList(userSession.getUser().getSessionId(), listId);
+        MemberManager.getInstance().getMemberCardList(app.getAccount().getSessionId(), listId);
     }
 }

@@ -82,7 +82,7 @@ public class CouponListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberCouponEvent event) {
-        ptrframe.c();
+        ptrframe.refreshComplete();
         if (event.status == 0) {
             // The adapter is picked by the tab selected when the response arrives, not when it was
             // requested. Any other tabIndex value drops the response.
@@ -109,16 +109,16 @@ public class CouponListActivity extends BaseActivity {
 
     private void initViews() {
         title.setText("优惠券列表");
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // The page is raised before the request, so the first load-more asks for page 2.
                 page++;
                 loadCoupons();
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refresh();
             }
         });
@@ -132,7 +132,7 @@ public class CouponListActivity extends BaseActivity {
     }
 
     private void loadCoupons() {
-        MemberManager.getInstance().getMemberCoupon(userSession.getUser().getSessionId(), memberId, couponStatus, "" + page);
+        MemberManager.getInstance().getMemberCoupon(app.getAccount().getSessionId(), memberId, couponStatus, "" + page);
     }
 
     /**
@@ -145,7 +145,7 @@ public class CouponListActivity extends BaseActivity {
         outdatedAdapter.clear();
         page = 1;
         // Every tab change and every pull refresh resets the mode to REFRESH.
-        ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+        ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
         loadCoupons();
     }
 

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for editing an existing member. The picker interface supplies the birthday callback a.
  * Saving is two requests in sequence: member fields first, then tags only after that succeeds.
  */
-public class EditMemberActivity extends BaseActivity implements com.jzxiang.pickerview.d.a_2 {
+public class EditMemberActivity extends BaseActivity implements com.jzxiang.pickerview.listener.OnPickerSetListener {
 
     @BindView(R.id.back)
     ImageView back;
@@ -91,7 +91,7 @@ public class EditMemberActivity extends BaseActivity implements com.jzxiang.pick
 
     MemberDetailGetResponse.DataBean member;
     String gradeId;
-    com.jzxiang.pickerview.a_2 birthdayPicker;
+    com.jzxiang.pickerview.PickerView birthdayPicker;
 
     List<GetMemberTagListResponse.DataBean> tags = new ArrayList<>();
     List<View> tagViews = new ArrayList<>();
@@ -253,20 +253,20 @@ public class EditMemberActivity extends BaseActivity implements com.jzxiang.pick
 
         Date date = DateUtils.parseDate("1990-01-01");
 
-        birthdayPicker = new com.jzxiang.pickerview.a_2.a_3()
-                .a(this)
-                .b("完成")
-                .c("请选择生日")
-                .d("多日统计查询")
-                .e("单日选择")
-                .f("多日选择")
-                .b(false)
-                .a(Color.parseColor("#FFFFFF"))
-                .b(false)
-                .a(date.getTime())
-                .a(false)
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
-                .a();
+        birthdayPicker = new com.jzxiang.pickerview.PickerView.Builder()
+                .setOnPickerSetListener(this)
+                .setConfirmText("完成")
+                .setTitleText("请选择生日")
+                .setHeaderText("多日统计查询")
+                .setSingleChoiceTitle("单日选择")
+                .setMultiChoiceTitle("多日选择")
+                .setHighlighted(false)
+                .setBarColor(Color.parseColor("#FFFFFF"))
+                .setHighlighted(false)
+                .setSelectedDate(date.getTime())
+                .setCyclic(false)
+                .setPickerMode(com.jzxiang.pickerview.data.PickerMode.YEAR_MONTH_DAY)
+                .build();
 
         loadOptions();
     }
@@ -275,8 +275,8 @@ public class EditMemberActivity extends BaseActivity implements com.jzxiang.pick
      * Both requests reply through the onEvent handlers above, on the main thread.
      */
     private void loadOptions() {
-        MemberManager.getInstance().getMemberTagList(UserSession.getInstance().getSessionId());
-        CashierManager.getInstance().getMemberLevelList(UserSession.getInstance().getSessionId());
+        MemberManager.getInstance().getMemberTagList(app.getAccount().getSessionId());
+        CashierManager.getInstance().getMemberLevelList(app.getAccount().getSessionId());
     }
 
     private void showLevels() {
@@ -380,7 +380,7 @@ public class EditMemberActivity extends BaseActivity implements com.jzxiang.pick
             return;
         }
 
-        MemberManager.getInstance().postUpdateMember(UserSession.getInstance().getSessionId(), member.getId(),
+        MemberManager.getInstance().postUpdateMember(app.getAccount().getSessionId(), member.getId(),
                 mobile, cardId, memberName, nicknameEt.getText().toString(),
                 gender, "", birthdayTv.getText().toString(), gradeId, "1", remarkEt.getText().toString());
 
@@ -403,7 +403,7 @@ public class EditMemberActivity extends BaseActivity implements com.jzxiang.pick
             tagIds = tagIds.substring(0, tagIds.length() - 1);
         }
 
-        MemberManager.getInstance().postUpdateMemberTag(UserSession.getInstance().getSessionId(), member.getId(), tagIds);
+        MemberManager.getInstance().postUpdateMemberTag(app.getAccount().getSessionId(), member.getId(), tagIds);
 
     }
 
@@ -412,7 +412,7 @@ public class EditMemberActivity extends BaseActivity implements com.jzxiang.pick
      * birthdayTv's text.
      */
     @Override
-    public void a(com.jzxiang.pickerview.a_2 pickerView, boolean isRange, long millseconds, long millseconds2, String dateStr, String end) {
+    public void onDateSelected(com.jzxiang.pickerview.PickerView pickerView, boolean isRange, long millseconds, long millseconds2, String dateStr, String end) {
         birthdayTv.setText(dateStr);
     }
 }

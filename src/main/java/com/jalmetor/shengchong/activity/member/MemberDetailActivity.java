@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.BaseActivity;
 import com.jalmetor.shengchong.adapter.MemberDetailAdapter;
@@ -158,9 +158,9 @@ public class MemberDetailActivity extends BaseActivity {
             // With no head image the avatar view keeps what it already shows. Otherwise the image
             // path is appended to the login's pUrl.
             if (!TextUtils.isEmpty(event.response.getData().getHeadImage())) {
-                e_2.a(this).a(app.getLoginInfo().getpUrl() + event.response.getData().getHeadImage())
-                        .a(R.drawable.avatar)
-                        .d().a(avatar);
+                Glide.with(this).load(app.getAccount().getpUrl() + event.response.getData().getHeadImage())
+                        .placeholder(R.drawable.avatar)
+                        .dontAnimate().into(avatar);
             }
 
             memberData = event.response.getData();
@@ -185,16 +185,16 @@ public class MemberDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberOrderEvent event) {
-        ptrframe.c();
+        ptrframe.refreshComplete();
         if (resumed) {
             if (event.status == 0) {
                 adapter.addOrders(event.response.getList());
 
                 // Mode is REFRESH once hasMore is false, and BOTH while more pages remain.
                 if (!event.response.isHasMore()) {
-                    ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                    ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
                 } else {
-                    ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+                    ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
                 }
             }
         }
@@ -208,7 +208,7 @@ public class MemberDetailActivity extends BaseActivity {
     public void onEvent(PostUpdateMemberTagEvent event) {
         if (event.status == 0) {
             MemberManager.getInstance()
-                    .memberDetailGet(memberId, app.getLoginInfo().getSessionId());
+                    .memberDetailGet(memberId, app.getAccount().getSessionId());
         }
     }
 
@@ -225,20 +225,20 @@ public class MemberDetailActivity extends BaseActivity {
 
         initListView();
 
-        MemberManager.getInstance().memberDetailGet(memberId, app.getLoginInfo().getSessionId());
+        MemberManager.getInstance().memberDetailGet(memberId, app.getAccount().getSessionId());
 
         loadOrders();
     }
 
     private void loadOrders() {
-        MemberManager.getInstance().getMemberOrder(app.getLoginInfo().getSessionId(), memberId, "" + pageNo);
+        MemberManager.getInstance().getMemberOrder(app.getAccount().getSessionId(), memberId, "" + pageNo);
     }
 
     private void initListView() {
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             // Appends the next page. pageNo goes up before the request, e.g. from 2 to 3.
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageNo++;
                 loadOrders();
             }
@@ -246,8 +246,8 @@ public class MemberDetailActivity extends BaseActivity {
             // Restarts the list: mode back to BOTH, rows cleared and pageNo reset before page 1 is
             // requested, so old rows are not mixed with new ones.
             @Override
-            public void b(PtrFrameLayout frame) {
-                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
                 adapter.clearOrders();
                 pageNo = 1;
                 loadOrders();

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.BaseActivity;
 import com.jalmetor.shengchong.network.member.MemberDetailGetEvent;
@@ -65,7 +65,7 @@ public class MemberInfoActivity extends BaseActivity {
         EventBus.getDefault().register(this);
 
         memberId = getIntent().getStringExtra("id");
-        MemberManager.getInstance().memberDetailGet(memberId, app.getLoginInfo().getSessionId());
+        MemberManager.getInstance().memberDetailGet(memberId, app.getAccount().getSessionId());
 
         init();
     }
@@ -86,8 +86,8 @@ public class MemberInfoActivity extends BaseActivity {
             MemberDetailGetResponse.DataBean data = event.response.getData();
             event.response.toString();
 
-            e_2.a(this).a(app.getLoginInfo().getpUrl() + data.getHeadImage()).a(R.drawable.avatar)
-                    .d().a(avatar);
+            Glide.with(this).load(app.getAccount().getpUrl() + data.getHeadImage()).placeholder(R.drawable.avatar)
+                    .dontAnimate().into(avatar);
             text1.setText(data.getCardId()); //会员卡号
             text2.setText(data.getMemberName()); //会员名称
             text3.setText(data.getMobile()); //Phone

@@ -72,32 +72,32 @@ public class MemberListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberListEvent event) {
-        ptrframe.c();
+        ptrframe.refreshComplete();
         if (event.status == 0) {
             adapter.addMembers(event.response.getList());
             if (!event.response.isHasMore()) {
-                ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
             } else {
-                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+                ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
         }
     }
 
     private void init() {
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             // Advances to the next page, e.g. from 1 to 2, and requests it.
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageNo ++;
                 loadMembers();
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refresh();
             }
         });
-        adapter = new MemberListAdapter(this, app.getLoginInfo().getpUrl());
+        adapter = new MemberListAdapter(this, app.getAccount().getpUrl());
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class MemberListActivity extends BaseActivity {
     }
 
     private void loadMembers() {
-        MemberManager.getInstance().getMemberList(app.getLoginInfo().getSessionId(), "", pageNo + "");
+        MemberManager.getInstance().getMemberList(app.getAccount().getSessionId(), "", pageNo + "");
     }
 
     /**
@@ -123,7 +123,7 @@ public class MemberListActivity extends BaseActivity {
     private void refresh() {
         pageNo = 1;
         adapter.clearMembers();
-        ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+        ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
         loadMembers();
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.lorveto.common.activity.PickupPhotoActivity;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -144,11 +144,11 @@ public class MineInfoActivity extends BaseActivity {
         title.setText("个人信息");
         // The avatar URL is the account's pUrl followed directly by the head image key, with no
         // separator added.
-        e_2.a(this)
-                .a(account.getpUrl() + account.getHeadImage())
-                .a(R.drawable.avatar)
-                .d()
-                .a(avatar);
+        Glide.with(this)
+                .load(account.getpUrl() + account.getHeadImage())
+                .placeholder(R.drawable.avatar)
+                .dontAnimate()
+                .into(avatar);
         text1.setText(account.getRealName());
         text3.setText(account.getPositionName());
     }
@@ -187,7 +187,7 @@ public class MineInfoActivity extends BaseActivity {
      */
     private void uploadPhoto() {
         Configuration config = new Configuration.Builder()
-                .zone(com.qiniu.android.a.b_2.b)
+                .zone(com.qiniu.android.common.AutoZone.autoZone)
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         String filePath = photoPath;
@@ -202,7 +202,7 @@ public class MineInfoActivity extends BaseActivity {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     Log.e("uploadManager", key + "-" + info + "-" + response.toString());
-                    if (info.d()) {
+                    if (info.isOK()) {
                         try {
                             // If the response has no "key", headImageKey keeps its previous value
                             // and the account update still goes ahead.

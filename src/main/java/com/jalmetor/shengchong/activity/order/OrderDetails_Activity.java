@@ -178,13 +178,13 @@ public class OrderDetails_Activity extends BaseActivity {
      * with 5 goods the list shows 2 collapsed and 5 expanded.
      */
     private void showGoods(int size) {
-        adapter = new ResultOrderAdapter(context,size,goods, userSession.getUser().getpUrl());
+        adapter = new ResultOrderAdapter(context,size,goods, app.getAccount().getpUrl());
         listview.setAdapter(adapter);
     }
 
     private void loadDetails() {
         showLoading();
-        AppointmentManager.getInstance().orderdetails(userSession.getUser().getSessionId(), orderId);
+        AppointmentManager.getInstance().orderdetails(app.getAccount().getSessionId(), orderId);
     }
 
     /**

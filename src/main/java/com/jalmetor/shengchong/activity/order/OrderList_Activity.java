@@ -77,12 +77,12 @@ public class OrderList_Activity extends BaseActivity {
 
         ToBePayFragment fragment = ToBePayFragment.newInstance();
         fragments.add(fragment);
-        ft_all_games.a(R.id.container, fragment);
+        ft_all_games.add(R.id.container, fragment);
 
         HavePayFragment fragment1 = HavePayFragment.newInstance();
         fragments.add(fragment1);
-        ft_all_games.a(R.id.container, fragment1);
-        ft_all_games.b();
+        ft_all_games.add(R.id.container, fragment1);
+        ft_all_games.commit();
         selectTab(0);
     }
 
@@ -104,19 +104,19 @@ public class OrderList_Activity extends BaseActivity {
     }
 
     /**
-     * A new transaction passes the fragment at index to c and every other one to b, then updates
+     * A new transaction shows the fragment at index and hides every other one, then updates
      * the tab labels and underlines for that index.
      */
     private void selectTab(int index) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (i == index) {
-                ft.c(fragments.get(i));
+                ft.show(fragments.get(i));
             } else {
-                ft.b(fragments.get(i));
+                ft.hide(fragments.get(i));
             }
         }
-        ft.b();
+        ft.commit();
         // Only indexes 0 and 1 have tab views. Any other index changes no tab state.
         switch (index) {
             case 0:

@@ -341,7 +341,7 @@ public class AddReserveActivity extends BaseActivity {
 						return;
 					}
 					showLoading();
-					ReserveManager.getInstance().editReserve(app.getUserInfo().getSessionId(),reserveDetail.getId() + "", memberName, memberPhone, memberId, goodsIds, goodsNames, beginDateTime, endDateTime, notifySec, toServerUnit(notifyUnit), remark);
+					ReserveManager.getInstance().editReserve(app.getAccount().getSessionId(),reserveDetail.getId() + "", memberName, memberPhone, memberId, goodsIds, goodsNames, beginDateTime, endDateTime, notifySec, toServerUnit(notifyUnit), remark);
 				}else{
 					if (TextUtils.isEmpty(memberName)) {
 						showToast("请选择会员");
@@ -363,9 +363,9 @@ public class AddReserveActivity extends BaseActivity {
 					// With no reminder chosen, the request sends "0" and an empty unit.
 					if (TextUtils.isEmpty(notifyUnit)){
 
-						ReserveManager.getInstance().addReserve(app.getUserInfo().getSessionId(), memberName, memberPhone, memberId, goodsIds, goodsNames, beginDateTime, endDateTime,"0","", remark);
+						ReserveManager.getInstance().addReserve(app.getAccount().getSessionId(), memberName, memberPhone, memberId, goodsIds, goodsNames, beginDateTime, endDateTime,"0","", remark);
 					}else 
-						ReserveManager.getInstance().addReserve(app.getUserInfo().getSessionId(), memberName, memberPhone, memberId, goodsIds, goodsNames, beginDateTime,  endDateTime, notifySec, toServerUnit(notifyUnit), remark);
+						ReserveManager.getInstance().addReserve(app.getAccount().getSessionId(), memberName, memberPhone, memberId, goodsIds, goodsNames, beginDateTime,  endDateTime, notifySec, toServerUnit(notifyUnit), remark);
 				}
 				break;
 			case R.id.rl1:

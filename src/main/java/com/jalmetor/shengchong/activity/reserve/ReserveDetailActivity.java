@@ -283,7 +283,7 @@ public class ReserveDetailActivity extends BaseActivity {
     }
 
     private void requestReserveDetail() {
-        ReserveManager.getInstance().getReserveDetail(app.getLoginInfo().getSessionId(), reserveId);
+        ReserveManager.getInstance().getReserveDetail(app.getAccount().getSessionId(), reserveId);
     }
 
     /**
@@ -333,10 +333,10 @@ public class ReserveDetailActivity extends BaseActivity {
                         overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
                         break;
                     case 1:
-                        ReserveManager.getInstance().cancelReserve(app.getLoginInfo().getSessionId(), reserveId);
+                        ReserveManager.getInstance().cancelReserve(app.getAccount().getSessionId(), reserveId);
                         break;
                     case 2:
-                        ReserveManager.getInstance().deleteReserve(app.getLoginInfo().getSessionId(), reserveId);
+                        ReserveManager.getInstance().deleteReserve(app.getAccount().getSessionId(), reserveId);
                         break;
                     default:
                         break;
@@ -373,7 +373,7 @@ public class ReserveDetailActivity extends BaseActivity {
                 overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
                 break;
             case R.id.status:
-                ReserveManager.getInstance().changeReserveStatus(app.getLoginInfo().getSessionId(), reserveId, nextStatus);
+                ReserveManager.getInstance().changeReserveStatus(app.getAccount().getSessionId(), reserveId, nextStatus);
                 break;
             case R.id.call:
                 // ACTION_DIAL only opens the dialer with the number filled in. No call is placed

@@ -202,7 +202,7 @@ public class ReserveListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetReserveEvent event) {
         // Runs before the status check, so it also runs when the load fails.
-        ptrframe.c();
+        ptrframe.refreshComplete();
         if (event.status == 0) {
             // Each response replaces the whole list. Nothing is appended.
             listAdapter.clearReserves();
@@ -246,7 +246,7 @@ public class ReserveListActivity extends BaseActivity {
     }
 
     private void loadReserveList() {
-        ReserveManager.getInstance().getReserveList(reserveDate, serverId, statusId, UserSession.getInstance().getSessionId());
+        ReserveManager.getInstance().getReserveList(reserveDate, serverId, statusId, app.getAccount().getSessionId());
     }
 
     private void init() {
@@ -255,19 +255,19 @@ public class ReserveListActivity extends BaseActivity {
         // Order matters: initViewPager() runs initDates(), which fills dateList and
         // monthStartIndexes that initDateViewPagers() reads. initDateViewPagers() then fills
         // monthAdapters, which loadHasReserve() needs.
-        ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+        ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
         initViewPager();
         initDateViewPagers();
         server.setClickable(false);
         initServerList();
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadReserveList();
             }
         });
@@ -289,7 +289,7 @@ public class ReserveListActivity extends BaseActivity {
 
     private void initServerList() {
         initStatusSpinner();
-        HomeManager.getInstance().getServerList(UserSession.getInstance().getSessionId(), "");
+        HomeManager.getInstance().getServerList(app.getAccount().getSessionId(), "");
     }
 
     private void initStatusSpinner() {
@@ -351,7 +351,7 @@ public class ReserveListActivity extends BaseActivity {
         viewpager.setLayoutManager(layoutManager);
         pagerAdapter = new RecyclerViewPagerAdapter(this, dateList);
         viewpager.setAdapter(pagerAdapter);
-        viewpager.a(todayPage);
+        viewpager.scrollToPosition(todayPage);
         viewpager.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
             @Override
             public void OnPageChanged(int oldPosition, int newPosition) {
@@ -468,7 +468,7 @@ public class ReserveListActivity extends BaseActivity {
         String startDate = firstDate.getYear() + "-" + startStr;
         String endStr = endDate.getMonth() < 10 ? "0" + endDate.getMonth() : "" + endDate.getMonth();
         String endDateStr = endDate.getYear() + "-" + endStr;
-        ReserveManager.getInstance().getHasReserve(UserSession.getInstance().getSessionId(), serverId, startDate, endDateStr);
+        ReserveManager.getInstance().getHasReserve(app.getAccount().getSessionId(), serverId, startDate, endDateStr);
     }
 
     /**
@@ -547,7 +547,7 @@ public class ReserveListActivity extends BaseActivity {
             // If the day is not in dateList, indexOf gives -1, and -1 / 7 is 0 in Java, so the
             // strip goes to page 0.
             int index = dateList.indexOf(dateBean);
-            viewpager.a(index / 7);
+            viewpager.scrollToPosition(index / 7);
             hideCalendar();
         }
         if (type == 3) {
@@ -586,7 +586,7 @@ public class ReserveListActivity extends BaseActivity {
                 // todayPage.
                 onDateSelected(pagerAdapter.getTodayDate(), 3);
                 pagerAdapter.resetSelection();
-                viewpager.a(todayPage);
+                viewpager.scrollToPosition(todayPage);
                 break;
             case R.id.calendar:
                 dateviewpagerLl.setVisibility(View.VISIBLE);
@@ -629,7 +629,7 @@ public class ReserveListActivity extends BaseActivity {
             public void run() {
                 try {
                     Thread.sleep(400);
-                    ThreadUtils.runOnMainThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dateviewpagerLl.setVisibility(View.GONE);

@@ -15,12 +15,12 @@ import com.jalmetor.shengchong.activity.BaseActivity;
  * Opens a year-month-day picker on each tap and receives the result through the a callback this
  * activity implements.
  */
-public class DatePickerActivity extends BaseActivity implements com.jzxiang.pickerview.d.a_2 {
+public class DatePickerActivity extends BaseActivity implements com.jzxiang.pickerview.listener.OnPickerSetListener {
 
     @BindView(R.id.button)
     Button button;
 
-    com.jzxiang.pickerview.a_2 picker;
+    com.jzxiang.pickerview.PickerView picker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,21 +34,21 @@ public class DatePickerActivity extends BaseActivity implements com.jzxiang.pick
     @OnClick(R.id.button)
     public void onViewClicked() {
         // A new picker is built on every tap and replaces the previous reference.
-        picker = new com.jzxiang.pickerview.a_2.a_3()
-                .a(this)
-                .a("取消")
-                .b("确定")
-                .c("单日统计查询")
-                .a(Color.parseColor("#ffffff"))
-                .a(false)
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
-                .a();
+        picker = new com.jzxiang.pickerview.PickerView.Builder()
+                .setOnPickerSetListener(this)
+                .setCancelText("取消")
+                .setConfirmText("确定")
+                .setTitleText("单日统计查询")
+                .setBarColor(Color.parseColor("#ffffff"))
+                .setCyclic(false)
+                .setPickerMode(com.jzxiang.pickerview.data.PickerMode.YEAR_MONTH_DAY)
+                .build();
         // The tag names this fragment in the support fragment manager.
         picker.show(getSupportFragmentManager(), "year_month_day");
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 pickerView, boolean selected, long startDate, long endDate, String startMsg, String endMsg) {
+    public void onDateSelected(com.jzxiang.pickerview.PickerView pickerView, boolean selected, long startDate, long endDate, String startMsg, String endMsg) {
         if (selected) {
             showToast(startMsg + "  " + endMsg);
         }else{

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.jalmetor.shengchong.R;
 
@@ -20,14 +20,14 @@ public class CloudListadapter$ViewHolder_ViewBinding implements Unbinder {
   public CloudListadapter$ViewHolder_ViewBinding(CloudListadapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imgBg = b_2.a(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
-    target.tvTag = b_2.a(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.tvText = b_2.a(source, R.id.tv_text, "field 'tvText'", TextView.class);
-    target.tvPrice = b_2.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.imgAdd = b_2.a(source, R.id.img_add, "field 'imgAdd'", ImageView.class);
-    target.lyTag = b_2.a(source, R.id.ly_tag, "field 'lyTag'", LinearLayout.class);
-    target.rlCheap = b_2.a(source, R.id.rl_cheap, "field 'rlCheap'", RelativeLayout.class);
-    target.tvCheap = b_2.a(source, R.id.tv_cheap, "field 'tvCheap'", TextView.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.imgAdd = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'imgAdd'", ImageView.class);
+    target.lyTag = Utils.findRequiredViewAsType(source, R.id.ly_tag, "field 'lyTag'", LinearLayout.class);
+    target.rlCheap = Utils.findRequiredViewAsType(source, R.id.rl_cheap, "field 'rlCheap'", RelativeLayout.class);
+    target.tvCheap = Utils.findRequiredViewAsType(source, R.id.tv_cheap, "field 'tvCheap'", TextView.class);
   }
 
   @Override

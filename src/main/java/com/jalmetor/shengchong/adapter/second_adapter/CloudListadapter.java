@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.cloudorder.CloudOrderDetails_Activity;
 import com.jalmetor.shengchong.events.MessageEvent;
@@ -75,7 +75,7 @@ public class CloudListadapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.tvPrice.setText("¥"+goodsList.get(position).getPurchasePrice());
         // The image path is appended to imageBaseUrl. For example, "img/" plus "a.jpg" gives
         // "img/a.jpg".
-        e_2.b(context).a(imageBaseUrl+goodsList.get(position).getGoodsImage()).a(R.drawable.goods_default).d().a(viewHolder.imgBg);
+        Glide.with(context).load(imageBaseUrl+goodsList.get(position).getGoodsImage()).placeholder(R.drawable.goods_default).dontAnimate().into(viewHolder.imgBg);
 
         //做活动标签 给进来的text
         if (goodsList.get(position).getGiftLabel()!=null){

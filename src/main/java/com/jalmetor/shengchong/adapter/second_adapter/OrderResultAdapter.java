@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.custom.BoraxRoundImageView;
 import com.jalmetor.shengchong.entity.ShoppingCarBean;
@@ -75,7 +75,7 @@ public class OrderResultAdapter extends BaseAdapter {
         // For example, 2 gives "x 2".
         viewHolder.tvNum.setText("x "+items.get(i).getGoods_num());
 
-        e_2.b(context).a(imageBaseUrl+items.get(i).getGoods_image()).a(R.drawable.goods_default).d().a(viewHolder.imgBg);
+        Glide.with(context).load(imageBaseUrl+items.get(i).getGoods_image()).placeholder(R.drawable.goods_default).dontAnimate().into(viewHolder.imgBg);
 
         // Only null hides the tag, so an empty campaign still shows the tag. The GONE branch is
         // needed for reused rows.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.custom.BoraxRoundImageView;
@@ -19,11 +19,11 @@ public class ResultOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills each holder field from source under the id given in its @BindView annotation.
-    target.imgBg = b_2.a(source, R.id.img_bg, "field 'imgBg'", BoraxRoundImageView.class);
-    target.tvName = b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTag = b_2.a(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.tvPrice = b_2.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvNum = b_2.a(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'imgBg'", BoraxRoundImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

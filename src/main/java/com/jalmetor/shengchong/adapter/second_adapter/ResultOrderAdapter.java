@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.custom.BoraxRoundImageView;
 import com.jalmetor.shengchong.network.appointment.OrderDetailsResponse;
@@ -69,7 +69,7 @@ public class ResultOrderAdapter extends BaseAdapter {
         viewHolder.tvPrice.setText("¥"+items.get(i).getPrice());
         // The sales count follows "x ". For example, 3 gives "x 3".
         viewHolder.tvNum.setText("x "+items.get(i).getSalesCount());
-        e_2.b(context).a(imageBaseUrl+items.get(i).getGoodsImage()).a(R.drawable.goods_default).d().a(viewHolder.imgBg);
+        Glide.with(context).load(imageBaseUrl+items.get(i).getGoodsImage()).placeholder(R.drawable.goods_default).dontAnimate().into(viewHolder.imgBg);
 
         // Only a null campaign hides the tag, and an empty one stays visible. The else branch
         // resets rows that are reused.

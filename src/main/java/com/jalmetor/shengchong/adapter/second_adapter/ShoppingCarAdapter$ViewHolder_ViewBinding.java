@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.jalmetor.shengchong.R;
@@ -23,18 +23,18 @@ public class ShoppingCarAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // All twelve holder fields are assigned from source under the ids in their @BindView
     // annotations, including the SwipeMenuLayout.
-    target.imgSelect = b_2.a(source, R.id.img_select, "field 'imgSelect'", ImageView.class);
-    target.imgBg = b_2.a(source, R.id.img_bg, "field 'imgBg'", BoraxRoundImageView.class);
-    target.tvName = b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTag = b_2.a(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.tvPrice = b_2.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.imgReduce = b_2.a(source, R.id.img_reduce, "field 'imgReduce'", ImageView.class);
-    target.tvNum = b_2.a(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.imgPlus = b_2.a(source, R.id.img_plus, "field 'imgPlus'", ImageView.class);
-    target.lyLy = b_2.a(source, R.id.ly_ly, "field 'lyLy'", LinearLayout.class);
-    target.tvDelete = b_2.a(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.tvCheap = b_2.a(source, R.id.tv_cheap, "field 'tvCheap'", TextView.class);
-    target.swipeView = b_2.a(source, R.id.swipe_view, "field 'swipeView'", SwipeMenuLayout.class);
+    target.imgSelect = Utils.findRequiredViewAsType(source, R.id.img_select, "field 'imgSelect'", ImageView.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'imgBg'", BoraxRoundImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.imgReduce = Utils.findRequiredViewAsType(source, R.id.img_reduce, "field 'imgReduce'", ImageView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.imgPlus = Utils.findRequiredViewAsType(source, R.id.img_plus, "field 'imgPlus'", ImageView.class);
+    target.lyLy = Utils.findRequiredViewAsType(source, R.id.ly_ly, "field 'lyLy'", LinearLayout.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.tvCheap = Utils.findRequiredViewAsType(source, R.id.tv_cheap, "field 'tvCheap'", TextView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeMenuLayout.class);
   }
 
   @Override

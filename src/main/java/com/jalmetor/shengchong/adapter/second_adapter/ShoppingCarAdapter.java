@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.orhanobut.logger.Logger;
 import com.jalmetor.shengchong.R;
@@ -68,11 +68,11 @@ public class ShoppingCarAdapter extends BaseAdapter {
             viewHolder= (ViewHolder) view.getTag();
         }
 
-        viewHolder.swipeView.c();
+        viewHolder.swipeView.quickClose();
         viewHolder.tvName.setText(items.get(position).getGoods_name());
         viewHolder.tvNum.setText(items.get(position).getGoods_num());
         viewHolder.tvPrice.setText("¥"+items.get(position).getGoods_price());
-        e_2.b(context).a(imageBaseUrl+items.get(position).getGoods_image()).a(R.drawable.goods_default).d().a(viewHolder.imgBg);
+        Glide.with(context).load(imageBaseUrl+items.get(position).getGoods_image()).placeholder(R.drawable.goods_default).dontAnimate().into(viewHolder.imgBg);
 
         // A one-element array lets the listeners read the count taken at this bind. For example,
         // if 3 is captured, plus writes "4", and the rebind captures 4.

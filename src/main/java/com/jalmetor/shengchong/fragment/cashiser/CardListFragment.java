@@ -99,6 +99,6 @@ public class CardListFragment extends BaseFragment {
     }
 
     private void requestMemberCardList() {
-        MemberManager.getInstance().getMemberCardList(SessionHolder.getSession().getSessionId(), member.getId() + "");
+        MemberManager.getInstance().getMemberCardList(app.getAccount().getSessionId(), member.getId() + "");
     }
 }

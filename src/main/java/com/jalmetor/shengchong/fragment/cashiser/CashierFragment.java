@@ -222,7 +222,7 @@ public class CashierFragment extends BaseFragment {
         }
         String params = JSON.toJSONString(payCashFeeBeans);
         showLoadingDialog();
-        CashierManager.getInstance().getOperatePayCashFee(SessionHolder.getSession().getSessionId(), memberId, params);
+        CashierManager.getInstance().getOperatePayCashFee(app.getAccount().getSessionId(), memberId, params);
     }
 
     private void requestCouponList() {
@@ -238,7 +238,7 @@ public class CashierFragment extends BaseFragment {
             goodsCategoryIdString += bean.getGoodsId() + ",";
         }
         goodsCategoryIdString = goodsCategoryIdString.substring(0, goodsCategoryIdString.length() - 1);
-        CashierManager.getInstance().getCouponList(SessionHolder.getSession().getSessionId(), memberId, isConsume, goodsCategoryIdString, amountString);
+        CashierManager.getInstance().getCouponList(app.getAccount().getSessionId(), memberId, isConsume, goodsCategoryIdString, amountString);
     }
 
     /**
@@ -319,7 +319,7 @@ public class CashierFragment extends BaseFragment {
                 showLoadingDialog();
                 // The send flag goes as "true" or "false". memberCouponId is empty when no coupon
                 // is chosen.
-                CashierManager.getInstance().postCashOrder(SessionHolder.getSession().getSessionId(), memberId, sendMessageTv.isSelected() + "", sex, payType, memberCouponId, params);
+                CashierManager.getInstance().postCashOrder(app.getAccount().getSessionId(), memberId, sendMessageTv.isSelected() + "", sex, payType, memberCouponId, params);
 
                 break;
         }

@@ -86,7 +86,7 @@ public class CloudOrderListFragment extends BaseFragment {
      * extending it.
      */
     private void loadGoodsList() {
-        AppointmentManager.getInstance().goodsList(app.getUser().getSessionId(),
+        AppointmentManager.getInstance().goodsList(app.getAccount().getSessionId(),
                 categoryId,
                 "true",
                 "",
@@ -118,7 +118,7 @@ public class CloudOrderListFragment extends BaseFragment {
             // the previous list.
             GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
             recyclerview.setLayoutManager(manager);
-            adapter = new CloudListadapter(context, event.response.getList(), app.getUser().getUserId(), app.getUser().getpUrl());
+            adapter = new CloudListadapter(context, event.response.getList(), app.getAccount().getUserId(), app.getAccount().getpUrl());
             recyclerview.setAdapter(adapter);
         }
     }

@@ -157,7 +157,7 @@ public class CouponFragment extends BaseFragment {
 
 
     private void loadCoupons() {
-        AppManager.getInstance().semCouponListGetZk(pageIndex, couponType, app.getUser().getSessionId());
+        AppManager.getInstance().semCouponListGetZk(pageIndex, couponType, app.getAccount().getSessionId());
     }
 
     // 记录选中的优惠券并显示分享面板

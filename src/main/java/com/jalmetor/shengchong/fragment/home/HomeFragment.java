@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.home.CommissionActivity;
 import com.jalmetor.shengchong.activity.home.DetailActivity;
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment {
         super.onResume();
 
         //load today jobs
-        HomeManager.getInstance().onLoad(UserSession.getInstance().getSessionId());
+        HomeManager.getInstance().onLoad(app.getAccount().getSessionId());
         // Restarts the today/month/year chain; the GetDetailEvent or GetCommissionEvent handler
         // advances it one period per response.
         step = 1;
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshUserPhotoEvent event) {
-        e_2.b(getContext()).a(UserSession.getInstance().getpUrl() + UserSession.getInstance().getHeadImage()).a(R.drawable.avatar).d().a(avatar);
+        Glide.with(getContext()).load(app.getAccount().getpUrl() + app.getAccount().getHeadImage()).placeholder(R.drawable.avatar).dontAnimate().into(avatar);
     }
 
     /**
@@ -284,9 +284,9 @@ public class HomeFragment extends BaseFragment {
         AppUtils.applyCustomFont(getContext(), todayWorkNum);
         AppUtils.applyCustomFont(getContext(), tomorrowNum);
 
-        e_2.a(this).a(UserSession.getInstance().getpUrl() + UserSession.getInstance().getHeadImage()).a(R.drawable.avatar).d().a(avatar);
-        shopName.setText(UserSession.getInstance().getShopName());
-        AppManager.getInstance().appListGet("1.1.0", UserSession.getInstance().getSessionId());
+        Glide.with(this).load(app.getAccount().getpUrl() + app.getAccount().getHeadImage()).placeholder(R.drawable.avatar).dontAnimate().into(avatar);
+        shopName.setText(app.getAccount().getShopName());
+        AppManager.getInstance().appListGet("1.1.0", app.getAccount().getSessionId());
     }
 
     /**
@@ -295,9 +295,9 @@ public class HomeFragment extends BaseFragment {
      */
     private void loadData(String start, String end) {
         if (PetMainBean.userType == 2) {
-            HomeManager.getInstance().getDetail(UserSession.getInstance().getSessionId(), start + " 00:00:01", end + " 23:59:59");
+            HomeManager.getInstance().getDetail(app.getAccount().getSessionId(), start + " 00:00:01", end + " 23:59:59");
         } else {
-            HomeManager.getInstance().getCommisson(UserSession.getInstance().getSessionId(), UserSession.getInstance().getUserId() + "", start + " 00:00:01", end + " 23:59:59");
+            HomeManager.getInstance().getCommisson(app.getAccount().getSessionId(), app.getAccount().getUserId() + "", start + " 00:00:01", end + " 23:59:59");
         }
     }
 

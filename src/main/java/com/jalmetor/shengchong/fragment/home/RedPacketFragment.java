@@ -102,19 +102,19 @@ public class RedPacketFragment extends BaseFragment {
 
     /**
      * Pages accumulate in the adapter; only a refresh or a successful send clears them first.
-     * ptrframe.c() runs whether or not the request succeeded.
+     * ptrframe.refreshComplete() runs whether or not the request succeeded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SemCouponListGetEventHb hb) {
-        ptrframe.c();
+        ptrframe.refreshComplete();
         if (hb.status == 0) {
            adapter.addCoupons(hb.response.getList());
             shareInfo = hb.response.getShare();
             if (!hb.response.isHasMore()) {
                 // No more pages, so only pull-to-refresh stays enabled.
-                ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
             } else {
-                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+                ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
         }
     }
@@ -127,7 +127,7 @@ public class RedPacketFragment extends BaseFragment {
     public void onEvent(SendCouponEvent event) {
         if (event.status == 0) {
             page = 1;
-            ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+            ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             adapter.clearCoupons();
             loadCoupons();
             bg.setVisibility(View.GONE);
@@ -138,19 +138,19 @@ public class RedPacketFragment extends BaseFragment {
         adapter = new RedPocketListAdapter(getContext(), this);
         listvew.setAdapter(adapter);
 
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             // load next page
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 page++;
                 loadCoupons();
             }
 
             // refresh from the first page
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 1;
-                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+                ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
                 adapter.clearCoupons();
                 loadCoupons();
             }
@@ -160,7 +160,7 @@ public class RedPacketFragment extends BaseFragment {
     }
 
     private void loadCoupons() {
-        AppManager.getInstance().semCouponListGetHb(page, couponType, UserSession.getInstance().getSessionId());
+        AppManager.getInstance().semCouponListGetHb(page, couponType, app.getAccount().getSessionId());
     }
 
     /**

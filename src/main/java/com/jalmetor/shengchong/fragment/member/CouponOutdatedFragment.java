@@ -16,7 +16,7 @@ import com.jalmetor.shengchong.adapter.CouponOutdatedAdapter;
 import com.jalmetor.shengchong.custom.JalmetorPtrLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 /**
  * Shows a CouponOutdatedAdapter list inside a JalmetorPtrLayout. It inflates fragment_coupon_unuse,
@@ -41,14 +41,14 @@ public class CouponOutdatedFragment extends Fragment {
     }
 
     private void initViews() {
-        ptrframe.setPtrHandler(new b_2() {
+        ptrframe.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
 
             }
         });

@@ -16,7 +16,7 @@ import com.jalmetor.shengchong.adapter.CouponUnuseAdapter;
 import com.jalmetor.shengchong.custom.JalmetorPtrLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 /**
  * Shows a CouponUnuseAdapter list inside a JalmetorPtrLayout. Its layout, fragment_coupon_unuse, is
@@ -40,14 +40,14 @@ public class CouponUnuseFragment extends Fragment {
     }
 
     private void initViews() {
-        ptrframe.setPtrHandler(new b_2() {
+        ptrframe.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
 
             }
         });

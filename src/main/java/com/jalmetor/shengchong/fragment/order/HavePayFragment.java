@@ -25,7 +25,7 @@ import com.jalmetor.shengchong.network.appointment.OrderListGetResponse;
 import com.jalmetor.shengchong.network.appointment.OrderPayListGetEvent;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,17 +71,17 @@ public class HavePayFragment extends BaseFragment {
     }
 
     private void initViews() {
-        ptrframe.setPtrHandler(new b_2() {
+        ptrframe.setPtrHandler(new PtrDefaultHandler2() {
             // load the next page
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageIndex += 1;
                 loadOrders();
             }
 
             // reload from the first page
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadOrders();
             }
@@ -105,7 +105,7 @@ public class HavePayFragment extends BaseFragment {
     private void loadOrders() {
         // The page size is fixed at 10. onEvent compares each reply with the same 10 to tell
         // whether more pages exist.
-        AppointmentManager.getInstance().orderpayList("W_DHDZFZT_YZF", UserSession.getUserInfo().getSessionId(), pageIndex + "", 10 + "");
+        AppointmentManager.getInstance().orderpayList("W_DHDZFZT_YZF", app.getAccount().getSessionId(), pageIndex + "", 10 + "");
     }
 
     @Override
@@ -119,13 +119,13 @@ public class HavePayFragment extends BaseFragment {
     public void onEvent(OrderPayListGetEvent event) {
         // Runs for every reply, whatever its status, so the loading dialog is always dismissed.
         dismissLoadingDialog();
-        ptrframe.c();
+        ptrframe.refreshComplete();
         Logger.d(event.status);
         if (event.status == 0) {
             if (pageIndex == 1) {
                 // BOTH is set again first, so a list that reached its end earlier can load more
                 // after a refresh.
-                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+                ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
                 if (orderList.size() > 0) {
                     orderList.clear();
                 }
@@ -135,13 +135,13 @@ public class HavePayFragment extends BaseFragment {
                 // Fewer than 10 items means the last page. For example, 7 items switch to REFRESH
                 // only, while 10 keep BOTH.
                 if (event.response.getList().size() < 10) {
-                    ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                    ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
                 }
                 adapter = new ToBePayListAdapter(context, orderList);
                 listvew.setAdapter(adapter);
             } else {
                 if (event.response.getList().size() < 10) {
-                    ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                    ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
                 }
                 // Later pages are appended to the list the adapter already holds, so
                 // notifyDataSetChanged is enough.

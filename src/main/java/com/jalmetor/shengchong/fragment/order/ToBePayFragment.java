@@ -26,7 +26,7 @@ import com.jalmetor.shengchong.network.appointment.OrderListGetEvent;
 import com.jalmetor.shengchong.network.appointment.OrderListGetResponse;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,17 +72,17 @@ public class ToBePayFragment extends BaseFragment {
     }
 
     private void initViews() {
-        ptrframe.setPtrHandler(new b_2() {
+        ptrframe.setPtrHandler(new PtrDefaultHandler2() {
             // load the next page
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageIndex += 1;
                 loadOrders();
             }
 
             // reload from the first page
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadOrders();
             }
@@ -108,7 +108,7 @@ public class ToBePayFragment extends BaseFragment {
     private void loadOrders() {
         // The page size is fixed at 10. onEvent compares each reply with the same 10 to tell
         // whether more pages exist.
-        AppointmentManager.getInstance().orderList("W_DHDZFZT_WZF", UserSession.getUserInfo().getSessionId(), pageIndex + "", 10 + "");
+        AppointmentManager.getInstance().orderList("W_DHDZFZT_WZF", app.getAccount().getSessionId(), pageIndex + "", 10 + "");
     }
 
     @Override
@@ -122,14 +122,14 @@ public class ToBePayFragment extends BaseFragment {
     public void onEvent(OrderListGetEvent event) {
         // Runs for every reply, whatever its status, so the loading dialog is always dismissed.
         dismissLoadingDialog();
-        ptrframe.c();
+        ptrframe.refreshComplete();
         // This runs before the status check, so every event must carry a response with a list.
         Logger.d(JSON.toJSON(event.response.getList()));
         if (event.status == 0) {
             if (pageIndex == 1) {
                 // BOTH is set again first, so a list that reached its end earlier can load more
                 // after a refresh.
-                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+                ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
                 if (orderList.size() > 0) {
                     orderList.clear();
                 }
@@ -139,13 +139,13 @@ public class ToBePayFragment extends BaseFragment {
                 // Fewer than 10 items means the last page. For example, 4 items switch to REFRESH
                 // only, while 10 keep BOTH.
                 if (event.response.getList().size() < 10) {
-                    ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                    ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
                 }
                 adapter = new ToBePayListAdapter(context, orderList);
                 listvew.setAdapter(adapter);
             } else {
                 if (event.response.getList().size() < 10) {
-                    ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                    ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
                 }
                 // Later pages are appended to the list the adapter already holds, so
                 // notifyDataSetChanged is enough.

@@ -135,7 +135,7 @@ public class AccountManager extends BaseManager {
 
         // The same listener receives both the parsed response and errors. The user agent is read
         // again for each request, so a newly stored value applies to the next one.
-        GsonRequest gsonRequest = new RequestBuilder<>()
+        GsonRequest gsonRequest = new RequestBuilder<LoginResponse>()
                 .setPOST().setUrl(AppConfig.apiUrl).setBody(request)
                 .setRespClazz(LoginResponse.class)
                 .setLsn(listener).setErrLsn(listener).create(getUserAgent());
@@ -146,7 +146,7 @@ public class AccountManager extends BaseManager {
     private void autoLogin(AutoLoginRequest request) {
         AutoLoginListener listener = new AutoLoginListener();
 
-        GsonRequest gsonRequest = new RequestBuilder<>()
+        GsonRequest gsonRequest = new RequestBuilder<LoginResponse>()
                 .setPOST().setUrl(AppConfig.apiUrl).setBody(request)
                 .setRespClazz(LoginResponse.class)
                 .setLsn(listener).setErrLsn(listener).create(getUserAgent());
@@ -160,7 +160,7 @@ public class AccountManager extends BaseManager {
     private void sessionAutoLogin(SessionAutoLoginRequest request, BaseRequest baseRequest,Response.Listener listener) {
         SessionAutoLoginListener sessionAutoLoginListener = new SessionAutoLoginListener(baseRequest ,listener);
 
-        GsonRequest gsonRequest = new RequestBuilder<>()
+        GsonRequest gsonRequest = new RequestBuilder<LoginResponse>()
                 .setPOST().setUrl(AppConfig.apiUrl).setBody(request)
                 .setRespClazz(LoginResponse.class)
                 .setLsn(sessionAutoLoginListener).setErrLsn(sessionAutoLoginListener).create(getUserAgent());
@@ -171,7 +171,7 @@ public class AccountManager extends BaseManager {
     private void logout(LogoutRequest request) {
         LogoutListener listener = new LogoutListener();
 
-        GsonRequest gsonRequest = new RequestBuilder<>()
+        GsonRequest gsonRequest = new RequestBuilder<SimpleBooleanResponse>()
                 .setPOST().setUrl(AppConfig.apiUrl).setBody(request)
                 .setRespClazz(SimpleBooleanResponse.class)
                 .setLsn(listener).setErrLsn(listener).create(getUserAgent());
@@ -182,7 +182,7 @@ public class AccountManager extends BaseManager {
     private void accountInfoUpdate(AccountInfoUpdateRequest request) {
         AccountInfoUpdateListener listener = new AccountInfoUpdateListener(request);
 
-        GsonRequest gsonRequest = new RequestBuilder<>()
+        GsonRequest gsonRequest = new RequestBuilder<SimpleBooleanResponse>()
                 .setPOST().setUrl(AppConfig.apiUrl).setBody(request)
                 .setRespClazz(SimpleBooleanResponse.class)
                 .setLsn(listener).setErrLsn(listener).create(getUserAgent());
@@ -192,7 +192,7 @@ public class AccountManager extends BaseManager {
     private void accountPasswordUpdate(AccountPasswordUpdateRequest request) {
         AccountPasswordUpdateListener listener = new AccountPasswordUpdateListener(request);
 
-        GsonRequest gsonRequest = new RequestBuilder<>()
+        GsonRequest gsonRequest = new RequestBuilder<SimpleBooleanResponse>()
                 .setPOST().setUrl(AppConfig.apiUrl).setBody(request)
                 .setRespClazz(SimpleBooleanResponse.class)
                 .setLsn(listener).setErrLsn(listener).create(getUserAgent());
@@ -202,7 +202,7 @@ public class AccountManager extends BaseManager {
     private void sessionPageRecall(SessionAutoLoginRequest request, String page) {
         SessionPageRecallListener sessionPageRecallListener = new SessionPageRecallListener(page);
 
-        GsonRequest gsonRequest = new RequestBuilder<>()
+        GsonRequest gsonRequest = new RequestBuilder<LoginResponse>()
                 .setPOST().setUrl(AppConfig.apiUrl).setBody(request)
                 .setRespClazz(LoginResponse.class)
                 .setLsn(sessionPageRecallListener).setErrLsn(sessionPageRecallListener).create(getUserAgent());
@@ -214,7 +214,7 @@ public class AccountManager extends BaseManager {
 
         // The reply is parsed as LoginResponse, and NetWorkTestListener ignores both success and
         // failure.
-        GsonRequest gsonRequest = new RequestBuilder<>()
+        GsonRequest gsonRequest = new RequestBuilder<LoginResponse>()
                 .setPOST().setUrl(AppConfig.apiUrl).setBody(request)
                 .setRespClazz(LoginResponse.class)
                 .setLsn(netWorkTestListener).setErrLsn(netWorkTestListener).create(getUserAgent());

@@ -31,8 +31,8 @@ public class AppUptokenGetListener extends BaseResponseListener implements Respo
                 long millis = date.getTime();
                 // The token and its expiry are written only after parsing succeeds. A bad or null
                 // expires skips both writes, yet the success event below still posts.
-                PreferencesUtils.putString2("uploadToken", "uploadToken", response.uptoken);
-                PreferencesUtils.putLong2("uploadToken", "uploadTokenExpire", millis);
+                PreferencesUtils.putString("uploadToken", "uploadToken", response.uptoken);
+                PreferencesUtils.putLong("uploadToken", "uploadTokenExpire", millis);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -137,7 +137,7 @@ public class AppointmentManager extends BaseManager {
         MemberListGetListener listener = new MemberListGetListener(request);
         // GsonRequest is used raw, so the compiler does not check that the response class matches
         // the listener's type argument. A mismatch only surfaces when a reply is delivered.
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<MemberListGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -151,7 +151,7 @@ public class AppointmentManager extends BaseManager {
     /** 社区商品分类列表 */
     private void goodsCategoryListGet(GoodsCategoryListGetRequest request) {
         GoodsCategoryListGetListener listener = new GoodsCategoryListGetListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<GoodsCategoryListGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -164,7 +164,7 @@ public class AppointmentManager extends BaseManager {
     /** 取社区商品列表 */
     private void goodsListGet(GoodsListGetRequest request) {
         GoodsListGetListener listener = new GoodsListGetListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<GoodsListGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -177,7 +177,7 @@ public class AppointmentManager extends BaseManager {
     /** 保存预约 */
     private void reserveInfoSave(ReserveInfoSaveRequest request) {
         ReserveInfoSaveListener listener = new ReserveInfoSaveListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<SimpleBooleanResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -190,7 +190,7 @@ public class AppointmentManager extends BaseManager {
     /** 修改预约 */
     private void reserveInfoUpdate(ReserveInfoUpdateRequest request) {
         ReserveInfoUpdateListener listener = new ReserveInfoUpdateListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<SimpleBooleanResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -203,7 +203,7 @@ public class AppointmentManager extends BaseManager {
     /** 预约列表地址 */
     private void reserveListGet(ReserveListGetRequest request) {
         ReserveListGetListener listener = new ReserveListGetListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<ReserveListGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -216,7 +216,7 @@ public class AppointmentManager extends BaseManager {
     /** 预约详情 */
     private void reserveDetailGet(ReserveDetailGetRequest request) {
         ReserveDetailGetListener listener = new ReserveDetailGetListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<ReserveDetailGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -229,7 +229,7 @@ public class AppointmentManager extends BaseManager {
     /** 删除预约 */
     private void reserveInfoDelete(ReserveInfoDeleteRequest request) {
         ReserveInfoDeleteListener listener = new ReserveInfoDeleteListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<SimpleBooleanResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -247,7 +247,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         MessageListGetListener listener = new MessageListGetListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<MessageListGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -293,7 +293,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         OrderListGetListener listener = new OrderListGetListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<OrderListGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -323,7 +323,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         OrderPayListGetListener listener = new OrderPayListGetListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<OrderListGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -342,7 +342,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         GoodsTypeGetListener listener = new GoodsTypeGetListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<GoodsTypeGetResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -373,7 +373,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         GoodsListListener listener = new GoodsListListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<GoodsListResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -403,7 +403,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         IsCanPayListener listener = new IsCanPayListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<IsCanPayResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -433,7 +433,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         OrderDetailsListener listener = new OrderDetailsListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<OrderDetailsResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -462,7 +462,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         AlipayListener listener = new AlipayListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<AlipayResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -492,7 +492,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         UserInfoListener listener = new UserInfoListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<UserInfoResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -523,7 +523,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         CreatOrderListener listener = new CreatOrderListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<CreatOrderResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -552,7 +552,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         WechtPayListener listener = new WechtPayListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<WechtPayResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)
@@ -581,7 +581,7 @@ public class AppointmentManager extends BaseManager {
             Map.Entry<String, String> entry = iterator.next();
         }
         GoodsDetailsListener listener = new GoodsDetailsListener(request);
-        GsonRequest clientRequest = new RequestBuilder<>()
+        GsonRequest clientRequest = new RequestBuilder<GoodsDetailsResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)
                 .setBody(request)

@@ -161,7 +161,7 @@ public class MemberManager extends BaseManager {
         PostUpdateMemberTagListener lsn = new PostUpdateMemberTagListener();
         // Only plain BaseResponse is parsed here, so Gson drops any extra response fields.
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<BaseResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -178,7 +178,7 @@ public class MemberManager extends BaseManager {
     private void postUpdateMember(PostUpdateMemberRequest request) {
         PostUpdateMemberListener lsn = new PostUpdateMemberListener();
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<BaseResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -193,7 +193,7 @@ public class MemberManager extends BaseManager {
     private void postAddMember(PostAddMemberRequest request) {
         PostAddMemberListener lsn = new PostAddMemberListener();
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<BaseResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -208,7 +208,7 @@ public class MemberManager extends BaseManager {
     private void getMemberTagList(GetMemberTagListRequest request) {
         GetMemberTagListListener lsn = new GetMemberTagListListener();
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<GetMemberTagListResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -225,7 +225,7 @@ public class MemberManager extends BaseManager {
         // the re-login.
         MemberOrderListGetListener lsn = new MemberOrderListGetListener(request);
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<MemberOrderListGetResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -241,7 +241,7 @@ public class MemberManager extends BaseManager {
         // As in memberOrderListGet, the request is kept for re-login on session expiry.
         MemberDetailGetListener lsn = new MemberDetailGetListener(request);
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<MemberDetailGetResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -256,7 +256,7 @@ public class MemberManager extends BaseManager {
     private void getMemberList(GetMemberListRequest request) {
         GetMemberListListener lsn = new GetMemberListListener(request);
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<GetMemberListResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -271,7 +271,7 @@ public class MemberManager extends BaseManager {
     private void getMemberCardList(GetMemberCardListRequest request) {
         GetMemberCardListListener lsn = new GetMemberCardListListener();
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<GetMemberCardListResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -286,7 +286,7 @@ public class MemberManager extends BaseManager {
     private void getCardRecord(GetCardRecordRequest request) {
         GetCardRecordListener lsn = new GetCardRecordListener();
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<GetCardRecordResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -301,7 +301,7 @@ public class MemberManager extends BaseManager {
     private void getMemberOrder(GetMemberOrderRequest request) {
         GetMemberOrderListener lsn = new GetMemberOrderListener();
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<GetMemberOrderResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -316,7 +316,7 @@ public class MemberManager extends BaseManager {
     private void getMemberCoupon(GetMemberCouponRequest request) {
         GetMemberCouponListener lsn = new GetMemberCouponListener();
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<GetMemberCouponResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)
@@ -332,7 +332,7 @@ public class MemberManager extends BaseManager {
         GetPetInfoListener lsn = new GetPetInfoListener();
         // Parsed as GetPetInfoResponse, which has no inherited status field.
         GsonRequest gsonRequest =
-                new RequestBuilder<>()
+                new RequestBuilder<GetPetInfoResponse>()
                         .setPOST()
                         .setUrl(AppConfig.apiUrl)
                         .setBody(request)

@@ -106,7 +106,7 @@ public class CardPaymentActivity extends BaseActivity {
             for (GetMemberCardListResponse.ListBean.CardDetailResultVosBean cardDetailResultVosBean : memberCard.getCardDetailResultVos()) {
                 // Keyed by user id with the real name as value; only the keys are posted.
                 Map<String, String> serverMap = new HashMap<>();
-                serverMap.put(userSession.getUser().getUserId(), userSession.getUser().getRealName());
+                serverMap.put(app.getAccount().getUserId(), app.getAccount().getRealName());
                 cardDetailResultVosBean.setSelectedServerMap(serverMap);
             }
             listAdapter = new CardPaymentListAdapter(this, memberCard.getCardDetailResultVos(),type);
@@ -140,7 +140,7 @@ public class CardPaymentActivity extends BaseActivity {
     }
 
     private void requestUserList() {
-        CashierManager.getInstance().getCommissionUserList(userSession.getUser().getSessionId());
+        CashierManager.getInstance().getCommissionUserList(app.getAccount().getSessionId());
     }
 
     /**
@@ -204,7 +204,7 @@ public class CardPaymentActivity extends BaseActivity {
                 showLoading();
                 // The member id and card id are sent as strings, with the member's sex passed
                 // along.
-                CashierManager.getInstance().postCardOrder(userSession.getUser().getSessionId(), member.getId() + "", member.getSex(), this.memberCard.getCardId() + "", sendMessageTv.isSelected() + "", json);
+                CashierManager.getInstance().postCardOrder(app.getAccount().getSessionId(), member.getId() + "", member.getSex(), this.memberCard.getCardId() + "", sendMessageTv.isSelected() + "", json);
                 break;
             case R.id.close_iv:
                 hideServerSelector();

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one card's details and sends a new expiry date for it. The date is picked in a picker
  * dialog, and the override of a at the bottom of this class receives the picked value.
  */
-public class ChargeCardDetailActivity extends BaseActivity implements com.jzxiang.pickerview.d.a_2{
+public class ChargeCardDetailActivity extends BaseActivity implements com.jzxiang.pickerview.listener.OnPickerSetListener{
 
     @BindView(R.id.title)
     TextView title;
@@ -66,7 +66,7 @@ public class ChargeCardDetailActivity extends BaseActivity implements com.jzxian
     @BindView(R.id.remark_tv)
     TextView remarkTv;
 
-    com.jzxiang.pickerview.a_2 datePicker;
+    com.jzxiang.pickerview.PickerView datePicker;
 
     int type;
     @BindView(R.id.confirm_tv)
@@ -132,18 +132,18 @@ public class ChargeCardDetailActivity extends BaseActivity implements com.jzxian
         remarkTv.setText(card.getRemark());
 
         // Built once here and reused on every tap of the end date field.
-        datePicker = new com.jzxiang.pickerview.a_2.a_3()
-                .a(this)
-                .b("完成")
-                .c("选择到期时间")
-                .d("选择到期时间")
-                .e("单日选择")
-                .f("多日选择")
-                .a(Color.parseColor("#FFFFFF"))
-                .b(false)
-                .a(false)
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
-                .a();
+        datePicker = new com.jzxiang.pickerview.PickerView.Builder()
+                .setOnPickerSetListener(this)
+                .setConfirmText("完成")
+                .setTitleText("选择到期时间")
+                .setHeaderText("选择到期时间")
+                .setSingleChoiceTitle("单日选择")
+                .setMultiChoiceTitle("多日选择")
+                .setBarColor(Color.parseColor("#FFFFFF"))
+                .setHighlighted(false)
+                .setCyclic(false)
+                .setPickerMode(com.jzxiang.pickerview.data.PickerMode.YEAR_MONTH_DAY)
+                .build();
         // Must run after card is assigned, because the adapter reads the card's detail list.
         initListView();
     }
@@ -170,13 +170,13 @@ public class ChargeCardDetailActivity extends BaseActivity implements com.jzxian
                     return;
                 }
                 // The result comes back as a PostCardExpiredEvent and is handled in onEvent above.
-                CashierManager.getInstance().postCardExpired(app.getUser().getSessionId(), card.getCardId()+"", endDate);
+                CashierManager.getInstance().postCardExpired(app.getAccount().getSessionId(), card.getCardId()+"", endDate);
                 break;
         }
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 pickerView, boolean isSelect, long first, long second, String start, String end) {
+    public void onDateSelected(com.jzxiang.pickerview.PickerView pickerView, boolean isSelect, long first, long second, String start, String end) {
         // Only the start string is kept; the other arguments are ignored.
         endDateTv.setText(start);
     }

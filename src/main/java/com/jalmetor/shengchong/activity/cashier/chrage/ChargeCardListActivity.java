@@ -87,7 +87,7 @@ public class ChargeCardListActivity extends BaseActivity {
     private void loadCards() {
         showLoading();
         // The member id is sent as a string.
-        MemberManager.getInstance().getMemberCardList(app.getUser().getSessionId(), member.getId()+"");
+        MemberManager.getInstance().getMemberCardList(app.getAccount().getSessionId(), member.getId()+"");
     }
 
     @OnClick(R.id.back)

@@ -193,8 +193,8 @@ public class ChargeMemberActivity extends BaseActivity {
         showLoading();
         // Both requests go out together. Their replies arrive as GetMemberLevelListEvent and
         // GetServerListEvent, in either order.
-        CashierManager.getInstance().getMemberLevelList(app.getUserInfo().getSessionId());
-        CashierManager.getInstance().getSalesUserList(app.getUserInfo().getSessionId());
+        CashierManager.getInstance().getMemberLevelList(app.getAccount().getSessionId());
+        CashierManager.getInstance().getSalesUserList(app.getAccount().getSessionId());
     }
 
     private void showLevelList() {
@@ -258,7 +258,7 @@ public class ChargeMemberActivity extends BaseActivity {
 
             // Preselects the logged-in user. If no entry matches, nothing is highlighted and
             // selectedServerIndex keeps its earlier value, 0 at first.
-            if (serverBean.getUserId().equals(app.getUserInfo().getUserId())) {
+            if (serverBean.getUserId().equals(app.getAccount().getUserId())) {
                 view.setSelected(true);
                 selectedServerIndex = i;
                 serverNameTv.setText(serverBean.getRealName());
@@ -344,7 +344,7 @@ public class ChargeMemberActivity extends BaseActivity {
                 showLoading();
                 // The last argument tells the server whether a rule was used: "false" for free
                 // amount (index 0), "true" for any other rule. Flags and ids travel as strings.
-                CashierManager.getInstance().postMemberCharge(app.getUserInfo().getSessionId(), member.getId() + "",
+                CashierManager.getInstance().postMemberCharge(app.getAccount().getSessionId(), member.getId() + "",
                         member.getMemberName(), member.getBalance() + "", chargeMoney, presentMoney, actualMoney, payType,
                         serverList.get(selectedServerIndex).getUserId(),
                         sendMessageTv.isSelected() + "", member.getMobile(), remarkEt.getText().toString(),

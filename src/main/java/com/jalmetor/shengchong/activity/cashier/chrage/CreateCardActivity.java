@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 开通次卡
  */
-public class CreateCardActivity extends BaseActivity implements com.jzxiang.pickerview.d.a_2 {
+public class CreateCardActivity extends BaseActivity implements com.jzxiang.pickerview.listener.OnPickerSetListener {
 
     @BindView(R.id.back)
     ImageView back;
@@ -90,7 +90,7 @@ public class CreateCardActivity extends BaseActivity implements com.jzxiang.pick
     EditText actualMoneyEt;
 
 
-    com.jzxiang.pickerview.a_2 datePicker;
+    com.jzxiang.pickerview.PickerView datePicker;
 
     String payType;
     int selectedServerIndex;//选中的服务员
@@ -162,19 +162,19 @@ public class CreateCardActivity extends BaseActivity implements com.jzxiang.pick
 
         // Built once and reused on every end-date tap; YEAR_MONTH_DAY mode picks a date with no
         // time.
-        datePicker = new com.jzxiang.pickerview.a_2.a_3()
-                .a(this)
-                .b("完成")
-                .c("单日统计查询")
-                .d("多日统计查询")
-                .e("单日选择")
-                .f("多日选择")
-                .b(false)
-                .a(Color.parseColor("#FFFFFF"))
-                .b(false)
-                .a(false)
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
-                .a();
+        datePicker = new com.jzxiang.pickerview.PickerView.Builder()
+                .setOnPickerSetListener(this)
+                .setConfirmText("完成")
+                .setTitleText("单日统计查询")
+                .setHeaderText("多日统计查询")
+                .setSingleChoiceTitle("单日选择")
+                .setMultiChoiceTitle("多日选择")
+                .setHighlighted(false)
+                .setBarColor(Color.parseColor("#FFFFFF"))
+                .setHighlighted(false)
+                .setCyclic(false)
+                .setPickerMode(com.jzxiang.pickerview.data.PickerMode.YEAR_MONTH_DAY)
+                .build();
 
         // SMS notice starts switched on; confirm sends its state as "true" or "false".
         sendMessageTv.setSelected(true);
@@ -193,7 +193,7 @@ public class CreateCardActivity extends BaseActivity implements com.jzxiang.pick
             nameTv.setText(server.getRealName());
             // Preselects the logged-in user as server. Without a match, selectedServerIndex keeps
             // its earlier value, which is 0 the first time.
-            if (server.getUserId().equals(app.getUserInfo().getUserId())) {
+            if (server.getUserId().equals(app.getAccount().getUserId())) {
                 view.setSelected(true);
                 selectedServerIndex = i;
                 serverTv.setText(server.getRealName());
@@ -245,7 +245,7 @@ public class CreateCardActivity extends BaseActivity implements com.jzxiang.pick
 
         // The reply comes back as GetServerListEvent, which fills the server chips.
         CashierManager.getInstance().
-                getSalesUserList(app.getUserInfo().getSessionId());
+                getSalesUserList(app.getAccount().getSessionId());
     }
 
 
@@ -297,7 +297,7 @@ public class CreateCardActivity extends BaseActivity implements com.jzxiang.pick
                     String detailJsonStr = JSON.toJSONString(beans);
                     // The member id is sent as a string, and the server is the one at
                     // selectedServerIndex when confirm is tapped.
-                    CashierManager.getInstance().postCreateCard(app.getUserInfo().getSessionId(), member.getId() + "", cardItem.getCkBaseId(),
+                    CashierManager.getInstance().postCreateCard(app.getAccount().getSessionId(), member.getId() + "", cardItem.getCkBaseId(),
                             price, time, payType, serverList.get(selectedServerIndex).getUserId(), remarkEt.getText().toString(), sendMessageTv.isSelected() + "",
                             member.getMobile(), detailJsonStr);
                 }
@@ -320,7 +320,7 @@ public class CreateCardActivity extends BaseActivity implements com.jzxiang.pick
      * The picker reports a start and an end, but only the start string is used as the expiry date.
      */
     @Override
-    public void a(com.jzxiang.pickerview.a_2 selectView, boolean isStartTime, long startTime, long endTime, String startTimeStr, String endTimeStr) {
+    public void onDateSelected(com.jzxiang.pickerview.PickerView selectView, boolean isStartTime, long startTime, long endTime, String startTimeStr, String endTimeStr) {
         endDateTv.setText(startTimeStr);
     }
 

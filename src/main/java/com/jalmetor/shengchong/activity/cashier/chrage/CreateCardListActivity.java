@@ -90,7 +90,7 @@ public class CreateCardListActivity extends BaseActivity {
     private void loadCardList() {
         showLoading();
         CashierManager.getInstance().
-                getBaseCardList(app.getUserInfo().getSessionId());
+                getBaseCardList(app.getAccount().getSessionId());
     }
 
     @OnClick(R.id.back)

@@ -139,7 +139,7 @@ public class TodayIncomeDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetTodayOrderEvent event) {
-        ptrframe.c();
+        ptrframe.refreshComplete();
         if (event.status == 0) {
             // Appends to the list, so any caller that starts over must clear the adapter first, as
             // resetAndReload does.
@@ -148,9 +148,9 @@ public class TodayIncomeDetailActivity extends BaseActivity {
             // Only the exact string "false" turns off load-more; any other value leaves both pull
             // directions on.
             if (event.response.getHasMore().equals("false")) {
-                ptrframe.setMode(PtrFrameLayout.b_2.REFRESH);
+                ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
             } else {
-                ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+                ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
         }
     }
@@ -158,15 +158,15 @@ public class TodayIncomeDetailActivity extends BaseActivity {
     private void init() {
         showLoading();
         initSelectors();
-        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrframe.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageNum++;
                 requestOrders();
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 resetAndReload();
             }
         });
@@ -187,16 +187,16 @@ public class TodayIncomeDetailActivity extends BaseActivity {
         String endString = "";
         switch (timeType) {
             case 11:
-                startString = endString = DateUtils.getTodayDate();
+                startString = endString = DateUtils.getToday();
                 break;
             case 21:
                 Date date = new Date();
-                startString = DateUtils.formatDate(DateUtils.getFirstDayOfMonth(date));
-                endString = DateUtils.formatDate(DateUtils.getLastDayOfMonth(date));
+                startString = DateUtils.formatDate(DateUtils.getMonthStart(date));
+                endString = DateUtils.formatDate(DateUtils.getMonthEnd(date));
                 break;
             case 41:
-                startString = DateUtils.formatDate(DateUtils.getFirstDayOfWeek(new Date()));
-                endString = DateUtils.formatDate(DateUtils.getLastDayOfWeek(new Date()));
+                startString = DateUtils.formatDate(DateUtils.getWeekStart(new Date()));
+                endString = DateUtils.formatDate(DateUtils.getWeekEnd(new Date()));
                 break;
             case 31:
                 String nowYear = DateUtils.getCurrentYear();
@@ -207,7 +207,7 @@ public class TodayIncomeDetailActivity extends BaseActivity {
 
         // Time-of-day bounds go on both ends, so a single-day range such as today covers the whole
         // date.
-        HomeManager.getInstance().getTodayOrder(app.getUser().getSessionId(), tradeType, serverId,
+        HomeManager.getInstance().getTodayOrder(app.getAccount().getSessionId(), tradeType, serverId,
                 "" + pageNum, startString + " 00:00:01", endString + " 23:59:59");
     }
 
@@ -215,7 +215,7 @@ public class TodayIncomeDetailActivity extends BaseActivity {
         initTradeTypeSpinner();
         initTimeSpinner();
         // The server spinner is built only when this request's success event arrives.
-        HomeManager.getInstance().getServerList(app.getUser().getSessionId(), "");
+        HomeManager.getInstance().getServerList(app.getAccount().getSessionId(), "");
     }
 
     private void initTradeTypeSpinner() {
@@ -223,7 +223,7 @@ public class TodayIncomeDetailActivity extends BaseActivity {
         AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                tradeType = adapter.getTradeTypeAt(position).getValue();
+                tradeType = adapter.getTradeTypeAt(position).getId();
                 resetAndReload();
                 selectorLeftText.setText(adapter.getTradeTypeAt(position).getName());
                 tradeTypePopup.dismiss();
@@ -274,9 +274,9 @@ public class TodayIncomeDetailActivity extends BaseActivity {
 
     private void initTimeSpinner() {
         timeItems = new ArrayList<>();
-        timeItems.add(new OrderTimeItem("今日", DateUtils.getTodayLabel(), 11));
-        timeItems.add(new OrderTimeItem("本周", DateUtils.getWeekLabel(), 41));
-        timeItems.add(new OrderTimeItem("本月", DateUtils.getMonthLabel(), 21));
+        timeItems.add(new OrderTimeItem("今日", DateUtils.getTodayText(), 11));
+        timeItems.add(new OrderTimeItem("本周", DateUtils.getWeekText(), 41));
+        timeItems.add(new OrderTimeItem("本月", DateUtils.getMonthText(), 21));
         timeItems.add(new OrderTimeItem("本年", DateUtils.getCurrentYear(), 31));
         TimeSpinnerAdapter adapter = new TimeSpinnerAdapter(this, timeItems);
         AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -334,7 +334,7 @@ public class TodayIncomeDetailActivity extends BaseActivity {
     private void resetAndReload() {
         // Re-enables load-more in case the last page set REFRESH only; clearing before the request
         // keeps results for the new filter from being appended to the old ones.
-        ptrframe.setMode(PtrFrameLayout.b_2.BOTH);
+        ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
         pageNum = 1;
         orderAdapter.clear();
         requestOrders();

@@ -216,7 +216,7 @@ public class TodayOrderDetailActivity extends BaseActivity {
 
     private void loadOrderDetail() {
         showLoading();
-        OrderManager.getInstance().getOrderDetail(app.getUser().getSessionId(), listBean.getId());
+        OrderManager.getInstance().getOrderDetail(app.getAccount().getSessionId(), listBean.getId());
     }
 
     private void refreshRejectPanel() {
@@ -325,7 +325,7 @@ public class TodayOrderDetailActivity extends BaseActivity {
                 }
 
                 // A null memberId is sent as "".
-                OrderManager.getInstance().postRejectGoods(app.getUser().getSessionId(), TextUtils.isEmpty(memberId) ? "" : memberId, orderDetail.getOrderGoodsDetailResult().getId(), selectedGoods.getGoodsId(), money, "" + rejectPresentMoneyIv.isSelected(), refundType);
+                OrderManager.getInstance().postRejectGoods(app.getAccount().getSessionId(), TextUtils.isEmpty(memberId) ? "" : memberId, orderDetail.getOrderGoodsDetailResult().getId(), selectedGoods.getGoodsId(), money, "" + rejectPresentMoneyIv.isSelected(), refundType);
                 // The panel is hidden at once, and the outcome arrives later as a
                 // PostRejectGoodsEvent.
                 rejectRl.setVisibility(View.GONE);

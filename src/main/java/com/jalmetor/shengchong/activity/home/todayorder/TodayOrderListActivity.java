@@ -29,7 +29,7 @@ import com.jalmetor.shengchong.network.order.PostRejectGoodsEvent;
 import com.jalmetor.shengchong.utils.DateUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists orders for one date range and pages them into orderAdapter. The range comes from the title
  * spinner (timeType codes) or from the calendar picker, which calls back into this activity.
  */
-public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.pickerview.d.a_2 {
+public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.pickerview.listener.OnPickerSetListener {
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.calendar_iv)
@@ -63,7 +63,7 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
 
     TodayOrderListAdapter orderAdapter;
 
-    com.jzxiang.pickerview.a_2 datePicker;
+    com.jzxiang.pickerview.PickerView datePicker;
 
     private TopSpinnerPopup spinnerPopup;
     private List<OrderTimeItem> timeItems;
@@ -103,7 +103,7 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
     public void onEvent(GetOrderListEvent event) {
         hideLoading();
         if (event.status == 0) {
-            ptrframe.c();
+            ptrframe.refreshComplete();
             if (event.response.getList().size() == 0) {
                 showToast("暂无数据");
             } else {
@@ -125,28 +125,28 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
     }
 
     private void initViews() {
-        datePicker = new com.jzxiang.pickerview.a_2.a_3()
-                .a(this)
-                .b("完成")
-                .c("单日统计查询")
-                .d("多日统计查询")
-                .e("单日选择")
-                .f("多日选择")
-                .a(Color.parseColor("#FFFFFF"))
-                .b(false)
-                .a(true)
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
-                .c(true)
-                .a();
+        datePicker = new com.jzxiang.pickerview.PickerView.Builder()
+                .setOnPickerSetListener(this)
+                .setConfirmText("完成")
+                .setTitleText("单日统计查询")
+                .setHeaderText("多日统计查询")
+                .setSingleChoiceTitle("单日选择")
+                .setMultiChoiceTitle("多日选择")
+                .setBarColor(Color.parseColor("#FFFFFF"))
+                .setHighlighted(false)
+                .setCyclic(true)
+                .setPickerMode(com.jzxiang.pickerview.data.PickerMode.YEAR_MONTH_DAY)
+                .setLabelVisible(true)
+                .build();
 
-        ptrframe.setPtrHandler(new b_2() {
+        ptrframe.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadNextPage();
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadOrders();
             }
         });
@@ -180,11 +180,11 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
         pageNo = 1;
         switch (timeType) {
             case 11:
-                endDate = startDate = DateUtils.getTodayDate();
+                endDate = startDate = DateUtils.getToday();
                 break;
             case 21:
-                startDate = DateUtils.formatDate(DateUtils.getFirstDayOfMonth(new Date()));
-                endDate = DateUtils.formatDate(DateUtils.getLastDayOfMonth(new Date()));
+                startDate = DateUtils.formatDate(DateUtils.getMonthStart(new Date()));
+                endDate = DateUtils.formatDate(DateUtils.getMonthEnd(new Date()));
                 break;
             case 31:
                 String year = DateUtils.getCurrentYear();
@@ -192,23 +192,23 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
                 endDate = year + "-12-31";
                 break;
             case 41:
-                startDate = DateUtils.formatDate(DateUtils.getFirstDayOfWeek(new Date()));
-                endDate = DateUtils.formatDate(DateUtils.getLastDayOfWeek(new Date()));
+                startDate = DateUtils.formatDate(DateUtils.getWeekStart(new Date()));
+                endDate = DateUtils.formatDate(DateUtils.getWeekEnd(new Date()));
                 break;
             case 51:
                 // The start is the same day of the month two months back, and the end is the last
                 // day of the current month. If today is the 15th, the window starts on the 15th
                 // two months ago.
                 startDate = DateUtils.formatDate(DateUtils.addMonths(new Date(), -2));
-                endDate = DateUtils.formatDate(DateUtils.getLastDayOfMonth(new Date()));
+                endDate = DateUtils.formatDate(DateUtils.getMonthEnd(new Date()));
                 break;
         }
 
         // The loading indicator is shown only for a fresh load. The GetOrderListEvent handler
         // hides it.
         showLoading();
-        OrderManager.getInstance().getOrderList(app.getUser().getSessionId(), "", "", "", "", "", "", startDate, endDate,
-                app.getUser().getUserId() + "", pageNo + "");
+        OrderManager.getInstance().getOrderList(app.getAccount().getSessionId(), "", "", "", "", "", "", startDate, endDate,
+                app.getAccount().getUserId() + "", pageNo + "");
     }
 
     /**
@@ -217,8 +217,8 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
      */
     private void loadNextPage() {
         pageNo++;
-        OrderManager.getInstance().getOrderList(app.getUser().getSessionId(), "", "", "", "", "", "", startDate, endDate,
-                app.getUser().getUserId() + "", pageNo + "");
+        OrderManager.getInstance().getOrderList(app.getAccount().getSessionId(), "", "", "", "", "", "", startDate, endDate,
+                app.getAccount().getUserId() + "", pageNo + "");
     }
 
     /**
@@ -237,9 +237,9 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // timeType must be set before loadOrders, which reads it to build the range.
-                timeType = timeItems.get(position).getTimeType();
+                timeType = timeItems.get(position).getType();
                 loadOrders();
-                title.setText(timeItems.get(position).getTitle() + "订单");
+                title.setText(timeItems.get(position).getName() + "订单");
                 spinnerPopup.dismiss();
             }
         };
@@ -281,7 +281,7 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 datePicker, boolean isSingle, long start, long end, String startTime, String endTime) {
+    public void onDateSelected(com.jzxiang.pickerview.PickerView datePicker, boolean isSingle, long start, long end, String startTime, String endTime) {
         // Code 61 makes loadOrders keep the picked dates instead of recomputing them.
         timeType = 61;
         startDate = startTime;

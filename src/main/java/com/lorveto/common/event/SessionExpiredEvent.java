@@ -1,0 +1,7 @@
+package com.lorveto.common.event;
+
+/**
+ * Posted when the gateway says the session has expired.
+ */
+public class SessionExpiredEvent {
+}
