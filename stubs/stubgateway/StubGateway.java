@@ -40,6 +40,7 @@ public class StubGateway {
 
     private StubGateway(int port, Store store) throws IOException {
         this.store = store;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         // The areas of the gateway; each one registers its methods.
         AccountMethods.register(this);
         MemberMethods.register(this);
@@ -48,7 +49,6 @@ public class StubGateway {
         OrderMethods.register(this);
         HomeMethods.register(this);
 
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext(PATH, new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -87,6 +87,11 @@ public class StubGateway {
     /** Adds (or replaces) the handler of a method name, e.g. "member.list.get". */
     public void register(String method, Method handler) {
         methods.put(method, handler);
+    }
+
+    /** Serves a path other than the gateway's (e.g. the update download, the storage upload). */
+    public void context(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     /** Prints one line per call to stderr. */

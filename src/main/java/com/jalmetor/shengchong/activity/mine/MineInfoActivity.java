@@ -187,7 +187,7 @@ public class MineInfoActivity extends BaseActivity {
      */
     private void uploadPhoto() {
         Configuration config = new Configuration.Builder()
-                .zone(com.qiniu.android.common.AutoZone.autoZone)
+                .zone(com.jalmetor.shengchong.api.AppConfig.uploadZone)
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         String filePath = photoPath;
@@ -259,7 +259,7 @@ public class MineInfoActivity extends BaseActivity {
         boolean ret = false;
 
         showLoading();
-        if (0 == app.getUploadTokenExpireTime() || app.getUploadTokenExpireTime() < System.currentTimeMillis() || TextUtils.isEmpty(app.getUploadToken())) {
+        if (0 == app.getUploadTokenExpire() || app.getUploadTokenExpire() < System.currentTimeMillis() || TextUtils.isEmpty(app.getUploadToken())) {
             AppManager.getInstance().appUptokenGet(app.getAccount().getSessionId());
             ret = false;
         } else {

@@ -123,7 +123,7 @@ public class AppointmentManager extends BaseManager {
     public boolean messageListGet(String sessionId, String messageType) {
         boolean haveNetwork = false;
         if (NetworkUtils.isActiveNetworkAvailable()) {
-            MessageListGetRequest request = new MessageListGetRequest(sessionId, messageType);
+            MessageListGetRequest request = new MessageListGetRequest(messageType, sessionId);
             messageListGet(request);
             haveNetwork = true;
         }

@@ -1,0 +1,27 @@
+package com.jalmetor.shengchong.activity.login;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.BaseActivity;
+
+/**
+ * Registration screen, opened from the login screen's register link. Its callers tell nothing more of it: the shared title bar with back.
+ */
+public class Register_Activity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.core_plain_screen);
+        ((TextView) findViewById(R.id.title)).setText("注册");
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
