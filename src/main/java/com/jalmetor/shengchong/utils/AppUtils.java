@@ -26,6 +26,7 @@ import com.jalmetor.shengchong.entity.MessageBean;
 import com.jalmetor.shengchong.entity.ShoppingCarBean;
 import com.jalmetor.shengchong.receiver.AlarmReceiver;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -94,10 +95,11 @@ public class AppUtils {
      */
     public static String formatThousands(double price) {
         String formatStr = "#,###";
-        // The pattern has no fraction digits, so the value is rounded to a whole number. For
-        // example, 1234567.89 gives "1,234,568".
+        // Whole part only (the cents are shown apart by getDecimalSuffix), so it is cut, not
+        // rounded: 1234567.89 gives "1,234,567"; cents are rounded first, as the suffix does.
         DecimalFormat df = new DecimalFormat(formatStr);
-        String value = df.format(price);
+        df.setRoundingMode(RoundingMode.DOWN);
+        String value = df.format(Math.round(price * 100) / 100.0);
         return value;
     }
     /**
@@ -106,11 +108,10 @@ public class AppUtils {
     public static String getDecimalSuffix(double price) {
         String formatStr = ".##";
         // At most two fraction digits, with trailing zeros dropped. For example, 12.59 gives ".59"
-        // and 12.5 gives ".5". A whole number formats with no ".", so lastIndexOf returns -1 and
-        // substring throws.
+        // and 12.5 gives ".5". A whole number may format with no ".": then there is no suffix.
         DecimalFormat df = new DecimalFormat(formatStr);
         String value = df.format(price);
-        String value1 = value.substring(value.lastIndexOf("."));
+        String value1 = value.lastIndexOf(".") < 0 ? "" : value.substring(value.lastIndexOf("."));
         return value1;
     }
     //清空消息列表

@@ -27,6 +27,10 @@ public class SemCouponListGetResponse extends BaseResponse {
     public static class ListBean {
         private long couponId;
         private int leftCount;
+        private String couponName;
+        private String money;
+        private String discount;
+        private String endDate;
 
         public long getCouponId() {
             return couponId;
@@ -34,6 +38,22 @@ public class SemCouponListGetResponse extends BaseResponse {
 
         public int getLeftCount() {
             return leftCount;
+        }
+
+        public String getCouponName() {
+            return couponName;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public String getEndDate() {
+            return endDate;
         }
     }
 

@@ -284,6 +284,7 @@ public class TodayOrderDetailActivity extends BaseActivity {
                 rejectMoneyTv.setSelected(true);
                 rejectVisaTv.setSelected(false);
                 rejectMemberTv.setSelected(false);
+                rejectCardTv.setSelected(false);
 
                 refundType = "S_ZFFS_XJ";
                 break;
@@ -291,6 +292,7 @@ public class TodayOrderDetailActivity extends BaseActivity {
                 rejectMoneyTv.setSelected(false);
                 rejectVisaTv.setSelected(true);
                 rejectMemberTv.setSelected(false);
+                rejectCardTv.setSelected(false);
 
                 refundType = "S_ZFFS_SK";
                 break;
@@ -298,8 +300,17 @@ public class TodayOrderDetailActivity extends BaseActivity {
                 rejectMoneyTv.setSelected(false);
                 rejectVisaTv.setSelected(false);
                 rejectMemberTv.setSelected(true);
+                rejectCardTv.setSelected(false);
 
                 refundType = "S_ZFFS_CZK";
+                break;
+            case R.id.reject_card_tv:
+                rejectMoneyTv.setSelected(false);
+                rejectVisaTv.setSelected(false);
+                rejectMemberTv.setSelected(false);
+                rejectCardTv.setSelected(true);
+
+                refundType = "S_ZFFS_SK";
                 break;
             case R.id.reject_confirm_tv:
                 String money = rejectRejectMoneyEt.getText().toString();
