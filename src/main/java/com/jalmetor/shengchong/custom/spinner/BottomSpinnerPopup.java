@@ -1,11 +1,8 @@
 package com.jalmetor.shengchong.custom.spinner;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.jalmetor.shengchong.utils.AppUtils;
 
@@ -13,16 +10,10 @@ import com.jalmetor.shengchong.utils.AppUtils;
  * List raised over a bottom bar. It is 310dp high, the offset callers pass to showAsDropDown, so
  * it ends at the anchor's bottom edge. A tap on a row goes to the given listener.
  */
-public class BottomSpinnerPopup extends PopupWindow {
+public class BottomSpinnerPopup extends TopSpinnerPopup {
 
     public BottomSpinnerPopup(Context context, ListAdapter adapter, AdapterView.OnItemClickListener listener) {
-        super(context);
-        ListView listView = new ListView(context);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(listener);
-        setContentView(listView);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        super(context, adapter, listener);
         setHeight(AppUtils.dp2px(context, 310));
-        setFocusable(true);
     }
 }
