@@ -66,6 +66,21 @@ public class RecyclerViewPagerAdapter extends RecyclerView.Adapter<RecyclerViewP
   }
 
   /**
+   * Moves the selection to the date the month calendar selected (a flagged date other than the
+   * current one) and redraws the pages.
+   */
+  public void refresh() {
+    for (int i = 0; i < mDate.size(); i++) {
+      if (i != selectDatePosition && mDate.get(i).isSelected()) {
+        mDate.get(selectDatePosition).setSelected(false);
+        selectDatePosition = i;
+        break;
+      }
+    }
+    notifyDataSetChanged();
+  }
+
+  /**
    * 获取今天的日期
    */
   public DateBean getTodayDate() {

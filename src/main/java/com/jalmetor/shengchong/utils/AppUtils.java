@@ -203,10 +203,9 @@ public class AppUtils {
 //Intent是调用别的广播的
         Intent intent = new Intent(context, AlarmReceiver.class);
         intent.putExtra("reserveId",reseverId);
-        // Request code 0 with the same receiver always matches the same PendingIntent. So each
-        // call replaces the previous alarm, and only one reminder is pending at a time. With flags
-        // 0, an already existing PendingIntent keeps its original extras.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        // One PendingIntent per reservation (request code from its id), so each reservation keeps
+        // its own alarm, and an edit replaces that reservation's alarm with its new extras.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reseverId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, milliseconds, pendingIntent);
         // From API 19, set() may be deferred, so setExact keeps the trigger time. It replaces the

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.BaseActivity;
+import com.jalmetor.shengchong.activity.member.MemberListActivity;
 import com.jalmetor.shengchong.custom.wheelview.WheelViewAdapter;
 import com.jalmetor.shengchong.custom.wheelview.WheelViewCoupon;
 import com.jalmetor.shengchong.entity.MessageBean;
@@ -157,8 +158,11 @@ public class AddReserveActivity extends BaseActivity {
 			memberId = reserveDetail.getMemberId() + "";
 			beginDateTime = reserveDetail.getBeginTime();
 			endDateTime = reserveDetail.getEndTime();
+			date = beginDateTime.split(" ")[0];
+			startTime = beginDateTime.split(" ")[1].substring(0,5);
+			endTime = endDateTime.split(" ")[1].substring(0,5);
 			notifySec = reserveDetail.getNotifySec() + "";
-			notifyUnit = reserveDetail.getNotifyUnit();
+			notifyUnit = toDisplayUnit(reserveDetail.getNotifyUnit());
 			remark = reserveDetail.getRemark();
 			goodsIds = reserveDetail.getGoodsIds();
 			goodsNames = reserveDetail.getGoodsInfo();
@@ -205,7 +209,7 @@ public class AddReserveActivity extends BaseActivity {
 					AppUtils.addMessage(this, bean);
 
 					//开启提醒
-					AppUtils.scheduleReminder(getApplicationContext(),beginDateTime,Integer.parseInt(notifySec),notifyUnit,bean.getReserveId());
+					AppUtils.scheduleReminder(getApplicationContext(),beginDateTime,Integer.parseInt(notifySec),notifyUnit,bean.getId());
 				}
 
 
@@ -239,7 +243,7 @@ public class AddReserveActivity extends BaseActivity {
 		finish.setText("完成");
 
 		//初始化日期(默认显示当天)
-		date = DateUtils.getToday();
+		if (date == null) date = DateUtils.getToday();
 		text3.setText(date);
 
 		//设置字体
@@ -340,6 +344,7 @@ public class AddReserveActivity extends BaseActivity {
 						showToast("请选择服务");
 						return;
 					}
+					remark = describe.getText().toString();
 					showLoading();
 					ReserveManager.getInstance().editReserve(app.getAccount().getSessionId(),reserveDetail.getId() + "", memberName, memberPhone, memberId, goodsIds, goodsNames, beginDateTime, endDateTime, notifySec, toServerUnit(notifyUnit), remark);
 				}else{

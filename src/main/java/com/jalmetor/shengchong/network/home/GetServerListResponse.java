@@ -15,14 +15,14 @@ public class GetServerListResponse extends BaseResponse {
     }
 
     public static class DataBean {
-        private String uid;
+        private long uid;
         private String name;
 
         public DataBean(String name) {
             this.name = name;
         }
 
-        public String getUid() {
+        public long getUid() {
             return uid;
         }
 
