@@ -28,7 +28,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         // refreshes its reserveId.
         PendingIntent pit = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.ic_launcher)
+        // From Android 8 a notification without a channel is not shown.
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            nm.createNotificationChannel(new android.app.NotificationChannel("reserve", "预约提醒", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Notification notification = new NotificationCompat.Builder(context, "reserve").setSmallIcon(R.mipmap.ic_launcher)
                                                 .setContentTitle("您有新的预约")
                                                 .setContentText("您有新的预约，点击查看")
                                                 .setAutoCancel(true)

@@ -1,0 +1,47 @@
+package com.jalmetor.shengchong.reserve;
+
+import com.google.gson.JsonObject;
+import com.jalmetor.shengchong.GatewayTest;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import stubgateway.Store;
+
+/** Reservations put straight into the gateway's data, on days counted from today. */
+public abstract class ReserveTestBase extends GatewayTest {
+
+    protected static String day(int fromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    /** A reservation of member 1 on the day, served by the staff userId; returns its id. */
+    protected String seed(String date, String begin, String end, String userId, String status) {
+        Store store = gateway.store();
+        synchronized (store) {
+            JsonObject r = new JsonObject();
+            r.addProperty("memberId", 7);
+            r.addProperty("realName", "陈小姐");
+            r.addProperty("mobile", "13711112222");
+            r.addProperty("userId", userId);
+            r.addProperty("goodsIds", "101,202");
+            r.addProperty("goodsInfo", "小型犬洗澡,指甲修剪");
+            r.addProperty("beginTime", date + " " + begin + ":00");
+            r.addProperty("endTime", date + " " + end + ":00");
+            r.addProperty("notifySec", 30);
+            r.addProperty("notifyUnit", "min");
+            r.addProperty("remark", "怕生");
+            r.addProperty("reserveStatus", status);
+            return Store.str(store.add("reservations", r), "id");
+        }
+    }
+
+    protected JsonObject reservation(String id) {
+        Store store = gateway.store();
+        synchronized (store) {
+            return store.find("reservations", "id", id);
+        }
+    }
+}
