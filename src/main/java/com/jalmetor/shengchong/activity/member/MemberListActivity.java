@@ -18,6 +18,7 @@ import com.jalmetor.shengchong.adapter.MemberListAdapter;
 import com.jalmetor.shengchong.custom.JalmetorPtrLayout;
 import com.jalmetor.shengchong.network.member.GetMemberListEvent;
 import com.jalmetor.shengchong.network.member.MemberManager;
+import com.jalmetor.shengchong.network.member.PostAddMemberEvent;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -60,6 +61,24 @@ public class MemberListActivity extends BaseActivity {
         init();
     }
 
+    private boolean paused;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+        if (stale) {
+            stale = false;
+            refresh();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -72,6 +91,8 @@ public class MemberListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberListEvent event) {
+        // The search screen above this one posts the same event: its results are not this list's.
+        if (paused) return;
         ptrframe.refreshComplete();
         if (event.status == 0) {
             adapter.addMembers(event.response.getList());
@@ -80,6 +101,16 @@ public class MemberListActivity extends BaseActivity {
             } else {
                 ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
+        }
+    }
+
+    /** A member was added meanwhile: reload page 1 when the list shows again. */
+    private boolean stale;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PostAddMemberEvent event) {
+        if (event.status == 0) {
+            stale = true;
         }
     }
 
@@ -102,6 +133,14 @@ public class MemberListActivity extends BaseActivity {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Started for a result (AddReserveActivity's member picker): hand the member back.
+                if (getCallingActivity() != null) {
+                    setResult(111, new Intent().putExtra("id", adapter.getMember(position).getId() + "")
+                            .putExtra("name", adapter.getMember(position).getMemberName())
+                            .putExtra("phone", adapter.getMember(position).getMobile()));
+                    finish();
+                    return;
+                }
                 Intent intent = new Intent(MemberListActivity.this, MemberDetailActivity.class);
                 intent.putExtra("id", adapter.getMember(position).getId() + "");
                 startActivity(intent);

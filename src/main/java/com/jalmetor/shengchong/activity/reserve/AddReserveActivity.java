@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.BaseActivity;
+import com.jalmetor.shengchong.activity.member.MemberListActivity;
 import com.jalmetor.shengchong.custom.wheelview.WheelViewAdapter;
 import com.jalmetor.shengchong.custom.wheelview.WheelViewCoupon;
 import com.jalmetor.shengchong.entity.MessageBean;

@@ -104,7 +104,7 @@ public class MemberManager extends BaseManager {
 
     public boolean getPetInfo(String memberId, String sessionId) {
         if (NetworkUtils.isActiveNetworkAvailable()) {
-            getPetInfo(new GetPetInfoRequest(memberId, sessionId));
+            getPetInfo(new GetPetInfoRequest(sessionId, memberId));
             return true;
         }
         return false;
