@@ -24,6 +24,8 @@ public class ShoppingCarBean {
         private String goods_image;
         private String goods_id;
         private String tt;
+        private String tag;
+        private String campaign;
 
         public String getGoods_name() {
             return goods_name;
@@ -79,6 +81,18 @@ public class ShoppingCarBean {
 
         public void setTt(String tt) {
             this.tt = tt;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public String getCampaign() {
+            return campaign;
         }
     }
 }

@@ -438,7 +438,7 @@ public class AppUtils {
                 for (int i = 0; i < goods.size(); i++) {
 
                     // Lines are matched by goods_name, not goods_id. If the name is already in the
-                    // shop's list, the cart screen opens and no new line is added.
+                    // shop's list, its count goes up, the cart screen opens and no new line is added.
                     if (goods.get(i).getGoods_name().equals(bean.getGoods_name())) {
                         int num = Integer.valueOf(goods.get(i).getGoods_num());
                         goods.get(i).setGoods_num((num + 1) + "");
@@ -447,8 +447,7 @@ public class AppUtils {
                 }
                 if (huanjiu.length()!=0){
                      context.startActivity(new Intent(context, ShoppingCar_Activity.class));
-                    return;
-                }
+                }else
                 goods.add(bean);
                 car.setList(goods);
 

@@ -168,7 +168,7 @@ public class ShoppingCar_Activity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s != null) {
+                if (s != null && s.length() > 0) {
                     int num = Integer.valueOf(tvShopnum.getText().toString());
 
                     if (num < minNum) {
@@ -178,7 +178,7 @@ public class ShoppingCar_Activity extends BaseActivity {
                     }
                     if (num > 999) {
                         tvShopnum.setText("" + 999);
-                        showToast("最少" + 999 + "件");
+                        showToast("最多" + 999 + "件");
                     }
                 }
 
@@ -260,6 +260,7 @@ public class ShoppingCar_Activity extends BaseActivity {
 
                     }
                     adapter.notifyDataSetChanged();
+                    refreshActionCount();
 
                 } else {
 
@@ -509,6 +510,12 @@ public class ShoppingCar_Activity extends BaseActivity {
                 startActivity(resultIntent);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,6 +15,12 @@ import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.BaseActivity;
 import com.jalmetor.shengchong.adapter.second_adapter.OrderFormAdapter;
 import com.jalmetor.shengchong.custom.MyListView;
+import com.jalmetor.shengchong.network.appointment.AppointmentManager;
+import com.jalmetor.shengchong.network.appointment.CouponListGetEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class InvalidOrder_Activity extends BaseActivity {
 
@@ -47,8 +53,23 @@ public class InvalidOrder_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.orderform_activity);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         context = this;
         initView();
+        AppointmentManager.getInstance().couponList(app.getAccount().getSessionId(), "2");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CouponListGetEvent event) {
+        if (event.status == 0 && "2".equals(event.couponStatus)) {
+            adapter.setList(event.response.getList());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

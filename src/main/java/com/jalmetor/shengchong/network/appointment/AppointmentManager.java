@@ -595,4 +595,23 @@ public class AppointmentManager extends BaseManager {
 
 
 
+    //订货优惠券
+    public boolean couponList(String session_token, String couponStatus) {
+        boolean haveNetwork = false;
+        if (NetworkUtils.isActiveNetworkAvailable()) {
+            CouponListRequest request = new CouponListRequest(session_token, couponStatus);
+            CouponListListener listener = new CouponListListener(request);
+            GsonRequest clientRequest = new RequestBuilder<CouponListResponse>()
+                    .setPOST()
+                    .setUrl(AppConfig.apiUrl)
+                    .setBody(request)
+                    .setRespClazz(CouponListResponse.class)
+                    .setLsn(listener)
+                    .setErrLsn(listener)
+                    .create(getUserAgent());
+            network.doRequest(clientRequest);
+            haveNetwork = true;
+        }
+        return haveNetwork;
+    }
 }
