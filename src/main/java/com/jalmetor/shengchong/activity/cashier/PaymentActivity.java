@@ -120,7 +120,7 @@ public class PaymentActivity extends BaseActivity {
         if (simpleMode) {
             customerLl.setVisibility(View.GONE);
         } else {
-            AppUtils.loadImage(this, member.getHeadImage(), avatarIv);
+            AppUtils.loadAvatarImage(this, member.getHeadImage(), avatarIv);
             customerNameTv.setText(member.getMemberName());
             customerPhoneTv.setText(member.getMobile());
             customerIdTv.setText("No." + member.getCardId());

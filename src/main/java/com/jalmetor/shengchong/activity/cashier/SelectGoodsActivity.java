@@ -135,7 +135,6 @@ public class SelectGoodsActivity extends BaseActivity {
             listviewLeft.setAdapter(leftAdapter);
             // Needs a non-empty category list. selectCategory also refreshes the goods.
             selectCategory(0);
-            refreshGoods();
         } else {
             showToast(event.errorMessage);
         }
@@ -240,11 +239,11 @@ public class SelectGoodsActivity extends BaseActivity {
     public void selectCategory(int position) {
         // The previous row is deselected before selectedLeftPosition is overwritten, so only one
         // row is marked. Needs leftAdapter to be set.
-        leftAdapter.getCategory(selectedLeftPosition).setSelected(false);
+        leftAdapter.getCategoryAt(selectedLeftPosition).setSelected(false);
         selectedLeftPosition = position;
-        leftAdapter.getCategory(selectedLeftPosition).setSelected(true);
+        leftAdapter.getCategoryAt(selectedLeftPosition).setSelected(true);
         leftAdapter.notifyDataSetChanged();
-        categoryId = leftAdapter.getCategory(selectedLeftPosition).getId();
+        categoryId = leftAdapter.getCategoryAt(selectedLeftPosition).getId();
         refreshGoods();
     }
 
