@@ -1,0 +1,117 @@
+package com.jalmetor.shengchong.order;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalmetor.shengchong.GatewayTest;
+import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.BaseActivity;
+import com.jalmetor.shengchong.activity.cloudorder.CloudOrderDetails_Activity;
+import com.jalmetor.shengchong.activity.cloudorder.CloudSearch_Activity;
+import com.jalmetor.shengchong.activity.cloudorder.SearchResult_Activity;
+import com.jalmetor.shengchong.activity.cloudorder.ShoppingCar_Activity;
+import com.jalmetor.shengchong.fragment.CloudOrderFragment;
+import com.jalmetor.shengchong.network.appointment.GoodsDetailsGetEvent;
+import com.jalmetor.shengchong.network.appointment.GoodsListEvent;
+import com.jalmetor.shengchong.network.appointment.GoodsTypeGetEvent;
+import com.jalmetor.shengchong.utils.AppUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CloudBrowseTest extends GatewayTest {
+
+    /** The home screen's second tab: categories as tabs, a page of goods, more on pull-up, "+" to the cart. */
+    @Test
+    public void browseCategoriesAndAddToCart() {
+        login();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CloudOrderFragment fragment = CloudOrderFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(GoodsTypeGetEvent.class);
+        TabLayout tabs = host.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("狗粮", tabs.getTabAt(0).getText().toString());
+        await(GoodsListEvent.class); // the first two pages load at once
+        await(GoodsListEvent.class);
+        RecyclerView grid = fragment.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
+        assertEquals(10, grid.getAdapter().getItemCount());
+
+        // pull up at the end of the grid: the 2 goods of page 2 follow
+        grid.scrollToPosition(9);
+        idle();
+        assertTrue("grid at its end", !grid.canScrollVertically(1));
+        pull(grid, -1);
+        await(GoodsListEvent.class);
+        assertEquals(12, grid.getAdapter().getItemCount());
+
+        // "+" on 皇家幼犬粮2kg twice: the badge counts both
+        grid.scrollToPosition(0);
+        idle();
+        View cell = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("皇家幼犬粮2kg", ((TextView) cell.findViewById(R.id.tv_text)).getText().toString());
+        cell.findViewById(R.id.img_add).performClick();
+        idle();
+        TextView badge = host.findViewById(R.id.tv_shop_num);
+        assertEquals("1", badge.getText().toString());
+        cell.findViewById(R.id.img_add).performClick();
+        idle();
+        assertEquals("2", badge.getText().toString());
+        assertEquals(ShoppingCar_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A goods cell opens the detail (wms.goods.detail); "加入购物车" starts the line at the minimum order. */
+    @Test
+    public void goodsDetailAddsToCart() {
+        login();
+        CloudOrderDetails_Activity detail = Robolectric.buildActivity(CloudOrderDetails_Activity.class,
+                new Intent().putExtra("id", "102")).setup().get();
+        await(GoodsDetailsGetEvent.class);
+        assertEquals("皇家成犬粮8kg", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2个起订", ((TextView) detail.findViewById(R.id.tv_cheap)).getText().toString());
+        detail.findViewById(R.id.tv_add).performClick();
+        String cart = AppUtils.getMapList(detail);
+        assertTrue(cart, cart.contains("\"goods_id\":\"102\"") && cart.contains("\"goods_num\":\"2\""));
+    }
+
+    /** A typed keyword is kept, shown again, and lists the matching goods. */
+    @Test
+    public void searchByKeyword() {
+        login();
+        CloudSearch_Activity search = Robolectric.buildActivity(CloudSearch_Activity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("猫粮");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertEquals("猫粮", started.getStringExtra("keyword"));
+
+        SearchResult_Activity result = Robolectric.buildActivity(SearchResult_Activity.class, started).setup().get();
+        await(GoodsListEvent.class);
+        RecyclerView grid = result.findViewById(R.id.recyclerview);
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        CloudSearch_Activity again = Robolectric.buildActivity(CloudSearch_Activity.class).setup().get();
+        assertEquals("猫粮", ((TextView) again.findViewById(R.id.tv_history)).getText().toString());
+    }
+
+    /** Drags the pull-to-refresh frame around the view: 1 down (refresh), -1 up (load more). */
+    static void pull(View content, int direction) {
+        View frame = (View) content.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = frame.getWidth() / 2f, y = frame.getHeight() / 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + direction * i * 60, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + direction * 600, 0));
+    }
+}
