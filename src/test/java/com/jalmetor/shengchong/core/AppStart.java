@@ -43,8 +43,7 @@ public class AppStart {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> launcher =
-                    (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            Class<Activity> launcher = (Class<Activity>) Class.forName(launch.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 

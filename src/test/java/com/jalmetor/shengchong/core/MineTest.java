@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.jalmetor.shengchong.GatewayTest;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.mine.MineInfoActivity;
 import com.jalmetor.shengchong.activity.mine.NickModifyActivity;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Mine: the avatar (picked photo → upload token → storage upload → account.info.update), the name, the password. */
-public class MineTest extends GatewayTest {
+public class MineTest extends CoreTest {
 
     private JsonObject boss() {
         return gateway.store().find("accounts", "username", BOSS);
@@ -42,7 +41,7 @@ public class MineTest extends GatewayTest {
         login();
         AppConfig.uploadZone = new FixedZone(new String[]{"127.0.0.1:" + gateway.port()});
         MineInfoActivity activity = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
-        activity.findViewById(R.id.avatar_rl).performClick();
+        tap(activity, R.id.avatar_rl);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PickupPhotoActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -62,7 +61,7 @@ public class MineTest extends GatewayTest {
         login();
         NickModifyActivity activity = Robolectric.buildActivity(NickModifyActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.name_et)).setText("王老板");
-        activity.findViewById(R.id.finish).performClick();
+        tap(activity, R.id.finish);
         await(RefreshUserInfoEvent.class);
         assertEquals("王老板", Store.str(boss(), "realName"));
         assertEquals("王老板", app().getAccount().getRealName());
@@ -73,20 +72,24 @@ public class MineTest extends GatewayTest {
     public void passwordIsChanged() {
         login();
         PasswordModifyActivity activity = fillPassword(PASSWORD, "abcdefgh", "abcdefgh");
-        activity.findViewById(R.id.finish).performClick();
+        tap(activity, R.id.finish);
         assertEquals(0, await(AccountPasswordUpdateEvent.class).status);
         assertEquals("abcdefgh", Store.str(boss(), "password"));
     }
 
     @Test
-    public void shortOrMismatchedNewPasswordIsRefused() {
+    public void shortNewPasswordIsRefused() {
         login();
-        fillPassword(PASSWORD, "abc", "abc").findViewById(R.id.finish).performClick();
+        tap(fillPassword(PASSWORD, "abc", "abc"), R.id.finish);
         assertEquals("新密码为8位以上数字或字母", ShadowToast.getTextOfLatestToast());
-        idle(); // ButterKnife takes one click per frame
-        fillPassword(PASSWORD, "abcdefgh", "abcdefgx").findViewById(R.id.finish).performClick();
+        assertEquals(PASSWORD, Store.str(boss(), "password"));
+    }
+
+    @Test
+    public void mismatchedNewPasswordIsRefused() {
+        login();
+        tap(fillPassword(PASSWORD, "abcdefgh", "abcdefgx"), R.id.finish);
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
-        idle();
         assertEquals(PASSWORD, Store.str(boss(), "password"));
     }
 
