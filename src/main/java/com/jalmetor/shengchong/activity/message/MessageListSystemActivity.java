@@ -12,6 +12,7 @@ import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.BaseActivity;
 import com.jalmetor.shengchong.activity.reserve.ReserveDetailActivity;
 import com.jalmetor.shengchong.entity.MessageItem;
+import com.jalmetor.shengchong.network.account.SessionPageRecallEvent;
 import com.jalmetor.shengchong.network.appointment.AppointmentManager;
 import com.jalmetor.shengchong.network.appointment.MessageListGetEvent;
 
@@ -56,8 +57,22 @@ public class MessageListSystemActivity extends BaseActivity {
         });
         EventBus.getDefault().register(this);
 
+        load();
+    }
+
+    private void load() {
         showLoading();
         if (!AppointmentManager.getInstance().messageListGet(app.getAccount().getSessionId(), "")) {
+            hideLoading();
+        }
+    }
+
+    /** The list call met an ended session (code 21): the listener logged in again; ask again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SessionPageRecallEvent event) {
+        if (event.status == 0 && "message.list.get".equals(event.methodName)) {
+            load();
+        } else {
             hideLoading();
         }
     }
