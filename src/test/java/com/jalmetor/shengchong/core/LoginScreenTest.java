@@ -10,7 +10,10 @@ import com.jalmetor.shengchong.activity.HomeActivity;
 import com.jalmetor.shengchong.activity.LoginActivity;
 import com.jalmetor.shengchong.activity.login.ForgetPwd_Activity;
 import com.jalmetor.shengchong.activity.login.Register_Activity;
+import com.jalmetor.shengchong.activity.mine.NickModifyActivity;
+import com.jalmetor.shengchong.network.account.AccountInfoUpdateEvent;
 import com.jalmetor.shengchong.network.account.AutoLoginEvent;
+import com.jalmetor.shengchong.network.account.SessionAutoLoginEvent;
 import com.jalmetor.shengchong.network.account.LoginEvent;
 import com.lorveto.common.App;
 
@@ -84,5 +87,19 @@ public class LoginScreenTest extends CoreTest {
         LoginActivity login = start();
         assertEquals(0, await(AutoLoginEvent.class).status);
         assertOpened(login, HomeActivity.class);
+    }
+
+    @Test
+    public void endedSessionLogsInAgainAndRepeatsTheCall() {
+        login();
+        gateway.store().expireAllSessions();
+        NickModifyActivity nick = Robolectric.buildActivity(NickModifyActivity.class).setup().get();
+        ((EditText) nick.findViewById(R.id.name_et)).setText("王老板");
+        tap(nick, R.id.finish);
+        assertEquals(0, await(SessionAutoLoginEvent.class).status);
+        // the listener first posts the failed call (-1), then the repeated call's answer
+        assertEquals(-1, await(AccountInfoUpdateEvent.class).status);
+        assertEquals(0, await(AccountInfoUpdateEvent.class).status);
+        assertEquals("王老板", stubgateway.Store.str(gateway.store().find("accounts", "username", BOSS), "realName"));
     }
 }
