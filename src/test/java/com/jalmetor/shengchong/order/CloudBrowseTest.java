@@ -9,11 +9,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jalmetor.shengchong.GatewayTest;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.BaseActivity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudOrderDetails_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudSearch_Activity;
+import com.jalmetor.shengchong.activity.cloudorder.QRcode_Activity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.jalmetor.shengchong.activity.cloudorder.SearchResult_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.ShoppingCar_Activity;
 import com.jalmetor.shengchong.fragment.CloudOrderFragment;
@@ -29,13 +31,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class CloudBrowseTest extends GatewayTest {
+public class CloudBrowseTest extends OrderAreaTest {
 
     /** The home screen's second tab: categories as tabs, a page of goods, more on pull-up, "+" to the cart. */
     @Test
     public void browseCategoriesAndAddToCart() {
         login();
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity host = open(BaseActivity.class, null);
         CloudOrderFragment fragment = CloudOrderFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         await(GoodsTypeGetEvent.class);
@@ -74,8 +76,8 @@ public class CloudBrowseTest extends GatewayTest {
     @Test
     public void goodsDetailAddsToCart() {
         login();
-        CloudOrderDetails_Activity detail = Robolectric.buildActivity(CloudOrderDetails_Activity.class,
-                new Intent().putExtra("id", "102")).setup().get();
+        CloudOrderDetails_Activity detail = start(CloudOrderDetails_Activity.class,
+                new Intent().putExtra("id", "102")).get();
         await(GoodsDetailsGetEvent.class);
         assertEquals("皇家成犬粮8kg", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2个起订", ((TextView) detail.findViewById(R.id.tv_cheap)).getText().toString());
@@ -88,19 +90,33 @@ public class CloudBrowseTest extends GatewayTest {
     @Test
     public void searchByKeyword() {
         login();
-        CloudSearch_Activity search = Robolectric.buildActivity(CloudSearch_Activity.class).setup().get();
+        CloudSearch_Activity search = open(CloudSearch_Activity.class, null);
         ((EditText) search.findViewById(R.id.et_search)).setText("猫粮");
         search.findViewById(R.id.tv_search).performClick();
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals("猫粮", started.getStringExtra("keyword"));
 
-        SearchResult_Activity result = Robolectric.buildActivity(SearchResult_Activity.class, started).setup().get();
+        SearchResult_Activity result = start(SearchResult_Activity.class, started).get();
         await(GoodsListEvent.class);
         RecyclerView grid = result.findViewById(R.id.recyclerview);
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        CloudSearch_Activity again = Robolectric.buildActivity(CloudSearch_Activity.class).setup().get();
+        CloudSearch_Activity again = open(CloudSearch_Activity.class, null);
         assertEquals("猫粮", ((TextView) again.findViewById(R.id.tv_history)).getText().toString());
+    }
+
+    /** 扫一扫: a decoded code is searched like a typed keyword. */
+    @Test
+    public void scannedCodeIsSearched() {
+        login();
+        QRcode_Activity scan = open(QRcode_Activity.class, null);
+        // as the camera's decode handler delivers a code
+        scan.handleDecode(new Result("渴望", null, null, BarcodeFormat.QR_CODE), null);
+        Intent started = shadowOf(scan).getNextStartedActivity();
+        assertEquals(SearchResult_Activity.class.getName(), started.getComponent().getClassName());
+        start(SearchResult_Activity.class, started);
+        GoodsListEvent found = await(GoodsListEvent.class);
+        assertEquals(2, found.response.getList().size());
     }
 
     /** Drags the pull-to-refresh frame around the view: 1 down (refresh), -1 up (load more). */

@@ -5,7 +5,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.jalmetor.shengchong.GatewayTest;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.cloudorder.ResultOrder_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.ShoppingCar_Activity;
@@ -27,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-public class CloudCartOrderTest extends GatewayTest {
+public class CloudCartOrderTest extends OrderAreaTest {
 
     /** The cart as AppUtils.addToCart keeps it, for the boss (userId 10001). */
     static void seedCart(String lines) {
@@ -45,7 +44,7 @@ public class CloudCartOrderTest extends GatewayTest {
         login();
         seedCart(line("101", "皇家幼犬粮2kg", "98.00", "1", "1") + "," + line("201", "皇家成猫粮2kg", "112.00", "2", "1")
                 + "," + line("202", "渴望六种鱼猫粮1.8kg", "288.00", "1", "1"));
-        ActivityController<ShoppingCar_Activity> cartCtl = Robolectric.buildActivity(ShoppingCar_Activity.class).setup();
+        ActivityController<ShoppingCar_Activity> cartCtl = start(ShoppingCar_Activity.class, null);
         ShoppingCar_Activity cart = cartCtl.get();
         TextView action = cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num);
         assertEquals("结算(4)", action.getText().toString());
@@ -62,7 +61,7 @@ public class CloudCartOrderTest extends GatewayTest {
         assertEquals(ResultOrder_Activity.class.getName(), confirm.getComponent().getClassName());
         cartCtl.pause().stop();
 
-        ResultOrder_Activity result = Robolectric.buildActivity(ResultOrder_Activity.class, confirm).setup().get();
+        ResultOrder_Activity result = start(ResultOrder_Activity.class, confirm).get();
         assertEquals("共4件商品", ((TextView) result.findViewById(R.id.tv_shopnum)).getText().toString());
         await(UserInfoGetEvent.class);
         assertEquals("收货人：萌宠之家宠物店", ((TextView) result.findViewById(R.id.order_head).findViewById(R.id.tv_name)).getText().toString());
@@ -81,7 +80,7 @@ public class CloudCartOrderTest extends GatewayTest {
     public void checkoutRefusedForUnavailableGoods() {
         login();
         seedCart(line("101", "皇家幼犬粮2kg", "98.00", "1", "1") + "," + line("112", "珍宝老年犬粮3kg", "78.00", "1", "1"));
-        ShoppingCar_Activity cart = Robolectric.buildActivity(ShoppingCar_Activity.class).setup().get();
+        ShoppingCar_Activity cart = open(ShoppingCar_Activity.class, null);
         cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num).performClick();
         await(IsCanPayGetEvent.class);
         assertEquals("珍宝老年犬粮3kg商品已失效\n", ShadowToast.getTextOfLatestToast());

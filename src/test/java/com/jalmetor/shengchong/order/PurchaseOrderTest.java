@@ -6,7 +6,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.jalmetor.shengchong.GatewayTest;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.cloudorder.OrderForm_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.PayOrder_Activity;
@@ -34,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PurchaseOrderTest extends GatewayTest {
+public class PurchaseOrderTest extends OrderAreaTest {
 
     @After
     public void unpaidAgain() {
@@ -50,7 +49,7 @@ public class PurchaseOrderTest extends GatewayTest {
     @Test
     public void orderListsAndDetail() {
         login();
-        OrderList_Activity screen = Robolectric.buildActivity(OrderList_Activity.class).setup().get();
+        OrderList_Activity screen = open(OrderList_Activity.class, null);
         await(OrderListGetEvent.class);
         await(OrderPayListGetEvent.class);
         assertEquals(1, list(screen, 0).getCount());
@@ -63,7 +62,7 @@ public class PurchaseOrderTest extends GatewayTest {
         paid.performItemClick(row, 0, 0);
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals("2", open.getStringExtra("type"));
-        OrderDetails_Activity detail = Robolectric.buildActivity(OrderDetails_Activity.class, open).setup().get();
+        OrderDetails_Activity detail = start(OrderDetails_Activity.class, open).get();
         await(OrderDetailsGetEvent.class);
         View head = detail.findViewById(R.id.order_head);
         assertEquals("收件人：萌宠之家宠物店", ((TextView) head.findViewById(R.id.tv_name)).getText().toString());
@@ -76,20 +75,20 @@ public class PurchaseOrderTest extends GatewayTest {
     @Test
     public void payWithWechat() {
         login();
-        OrderList_Activity screen = Robolectric.buildActivity(OrderList_Activity.class).setup().get();
+        OrderList_Activity screen = open(OrderList_Activity.class, null);
         await(OrderListGetEvent.class);
         await(OrderPayListGetEvent.class);
-        OrderDetails_Activity detail = Robolectric.buildActivity(OrderDetails_Activity.class,
-                new Intent().putExtra("id", "2").putExtra("type", "1")).setup().get();
+        OrderDetails_Activity detail = start(OrderDetails_Activity.class,
+                new Intent().putExtra("id", "2").putExtra("type", "1")).get();
         await(OrderDetailsGetEvent.class);
         detail.findViewById(R.id.go_pay).performClick();
         Intent payIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals("536.00", payIntent.getStringExtra("price"));
-        PayOrder_Activity pay = Robolectric.buildActivity(PayOrder_Activity.class, payIntent).setup().get();
+        PayOrder_Activity pay = start(PayOrder_Activity.class, payIntent).get();
 
         pay.findViewById(R.id.tv_pay).performClick();
         await(WechtPayGetEvent.class);
-        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(pay).getNextStartedActivity()).setup();
+        start(WXPayEntryActivity.class, shadowOf(pay).getNextStartedActivity());
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertTrue(!pay.isFinishing());
 
@@ -97,7 +96,7 @@ public class PurchaseOrderTest extends GatewayTest {
         pay.findViewById(R.id.tv_pay).performClick();
         await(WechtPayGetEvent.class);
         OrderMethods.paymentNotified(gateway.store(), "2");
-        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(pay).getNextStartedActivity()).setup();
+        start(WXPayEntryActivity.class, shadowOf(pay).getNextStartedActivity());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         await(OrderListGetEvent.class);
         await(OrderPayListGetEvent.class);
@@ -110,8 +109,8 @@ public class PurchaseOrderTest extends GatewayTest {
     @Test
     public void payWithAlipay() {
         login();
-        PayOrder_Activity pay = Robolectric.buildActivity(PayOrder_Activity.class,
-                new Intent().putExtra("id", "2").putExtra("price", "536.00")).setup().get();
+        PayOrder_Activity pay = start(PayOrder_Activity.class,
+                new Intent().putExtra("id", "2").putExtra("price", "536.00")).get();
         pay.findViewById(R.id.rl_alipay).performClick();
         PayTask.answerPaidForTest(true);
         pay.findViewById(R.id.tv_pay).performClick();
@@ -125,14 +124,14 @@ public class PurchaseOrderTest extends GatewayTest {
     @Test
     public void couponsAndExpiredCoupons() {
         login();
-        OrderForm_Activity coupons = Robolectric.buildActivity(OrderForm_Activity.class,
-                new Intent().putExtra("type", "1")).setup().get();
+        OrderForm_Activity coupons = start(OrderForm_Activity.class,
+                new Intent().putExtra("type", "1")).get();
         await(CouponListGetEvent.class);
         assertEquals(2, ((ListView) coupons.findViewById(R.id.listview)).getCount());
         assertEquals(View.GONE, coupons.findViewById(R.id.rl_no_use).getVisibility());
         coupons.findViewById(R.id.tv_lookout).performClick();
-        InvalidOrder_Activity expired = Robolectric.buildActivity(InvalidOrder_Activity.class,
-                shadowOf(coupons).getNextStartedActivity()).setup().get();
+        InvalidOrder_Activity expired = start(InvalidOrder_Activity.class,
+                shadowOf(coupons).getNextStartedActivity()).get();
         await(CouponListGetEvent.class);
         ListView list = expired.findViewById(R.id.listview);
         assertEquals(1, list.getCount());
