@@ -70,6 +70,11 @@ public class CloudBrowseTest extends OrderAreaTest {
         idle();
         assertEquals("2", badge.getText().toString());
         assertEquals(ShoppingCar_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        host.findViewById(R.id.search).performClick();
+        assertEquals(CloudSearch_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        idle(); // ButterKnife takes one click per turn of the main loop
+        host.findViewById(R.id.img_qrcode).performClick();
+        assertEquals(QRcode_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A goods cell opens the detail (wms.goods.detail); "加入购物车" starts the line at the minimum order. */

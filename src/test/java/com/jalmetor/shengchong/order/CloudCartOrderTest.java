@@ -75,6 +75,16 @@ public class CloudCartOrderTest extends OrderAreaTest {
         assertEquals("2", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("salesCount").getAsString());
     }
 
+    /** The cart of another login on the device is not shown; this user's starts empty. */
+    @Test
+    public void anotherUsersCartIsNotShown() {
+        login();
+        AppUtils.saveMapList(RuntimeEnvironment.getApplication(), "{\"10002\":{\"list\":[" + line("101", "皇家幼犬粮2kg", "98.00", "1", "1") + "]}}");
+        ShoppingCar_Activity cart = open(ShoppingCar_Activity.class, null);
+        assertEquals(0, ((ListView) cart.findViewById(R.id.listview)).getCount());
+        assertEquals("结算(0)", ((TextView) cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num)).getText().toString());
+    }
+
     /** A good that can no longer be bought is named, and checkout stops. */
     @Test
     public void checkoutRefusedForUnavailableGoods() {

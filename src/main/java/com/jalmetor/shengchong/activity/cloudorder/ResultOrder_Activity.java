@@ -26,6 +26,7 @@ import com.jalmetor.shengchong.network.appointment.CreatOrderEvent;
 import com.jalmetor.shengchong.network.appointment.UserInfoGetEvent;
 import com.jalmetor.shengchong.utils.AppUtils;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -165,14 +166,14 @@ public class ResultOrder_Activity extends BaseActivity {
         double moneyCount = 0;
         // goods_num and goods_price are strings, and a non-numeric value throws
         // NumberFormatException. With quantities 2 and 1 at prices "12.5" and "3", count is 3 and
-        // the total prints as "¥28.0".
+        // the total prints as "¥28.0" (rounded to cents, as the cart does).
         for (int i = 0; i < goodsList.size(); i++) {
             count += Integer.valueOf(goodsList.get(i).getGoods_num());
             double price = Double.parseDouble(goodsList.get(i).getGoods_price());
             moneyCount += price * Double.parseDouble(goodsList.get(i).getGoods_num());
         }
         tvShopnum.setText("共" + count + "件商品");
-        tvAllprice.setText("¥" + moneyCount);
+        tvAllprice.setText("¥" + Double.parseDouble(new DecimalFormat("#####0.00").format(moneyCount)));
     }
 
     @OnClick({R.id.back, R.id.rl_cheap, R.id.rl_more, R.id.tv_result})

@@ -137,6 +137,11 @@ public class ShoppingCar_Activity extends BaseActivity {
                     cartList = cartData.getList();
                 }
             }
+            // Another user's cart only: this user starts with an empty one.
+            if (cartData == null) {
+                cartData = new ShoppingCarBean();
+                cartData.setList(cartList);
+            }
 
             //初始化商品选中状态都为选中
             for (int i = 0; i < cartList.size(); i++) {
