@@ -39,10 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddReserveTest extends ReserveTestBase {
 
     /** Runs the picker the add screen started, and hands its result back to the add screen. */
-    private void pick(AddReserveActivity add, Class<?> picker, PickerAction action) throws Exception {
+    private void pick(AddReserveActivity add, Class<? extends android.app.Activity> picker, PickerAction action) throws Exception {
         Intent started = shadowOf(add).getNextStartedActivity();
         assertEquals(picker.getName(), started.getComponent().getClassName());
-        android.app.Activity screen = (android.app.Activity) Robolectric.buildActivity(picker, started).setup().get();
+        android.app.Activity screen = Robolectric.buildActivity(picker, started).setup().get();
         action.run(screen);
         shadowOf(add).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
@@ -103,6 +103,7 @@ public class AddReserveTest extends ReserveTestBase {
         ((WheelViewCoupon) popup.getContentView().findViewById(R.id.popup_remind_wheel)).setCurrentItem(1); // 2
         ((android.widget.EditText) add.findViewById(R.id.describe)).setText("先洗后剪");
 
+        idle();
         add.findViewById(R.id.finish).performClick();
         AddReserveEvent event = await(AddReserveEvent.class);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());

@@ -46,8 +46,12 @@ public class EditReserveTest extends ReserveTestBase {
 
         // a new time keeps the reservation's own day
         Intent time = new Intent().putExtra("start", "13:00").putExtra("end", "14:00");
-        shadowOf(add).receiveResult(new Intent(add, com.jalmetor.shengchong.activity.reserve.SelectTimeActivity.class), 444, time);
+        add.findViewById(R.id.rl4).performClick();
+        Intent picker = shadowOf(add).getNextStartedActivity();
+        assertEquals(day(2), picker.getStringExtra("date"));
+        shadowOf(add).receiveResult(picker, 444, time);
         ((EditText) add.findViewById(R.id.describe)).setText("改到下午");
+        idle();
         add.findViewById(R.id.finish).performClick();
         await(EditReserveEvent.class);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

@@ -26,7 +26,7 @@ public class ReminderTest extends ReserveTestBase {
     @Test
     public void alarmNotifiesAndOpensTheReservation() {
         AppUtils.scheduleReminder(context, day(1) + " 10:00:00", 1, "天", "12");
-        alarms.fireAlarm(alarms.getNextScheduledAlarm());
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         idle();
 
         Notification n = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);

@@ -59,6 +59,7 @@ public class ReserveDetailTest extends ReserveTestBase {
         Intent member = shadowOf(detail).getNextStartedActivity();
         assertEquals(MemberDetailActivity.class.getName(), member.getComponent().getClassName());
         assertEquals("7", member.getStringExtra("id"));
+        idle();
 
         detail.findViewById(R.id.status).performClick();
         await(ChangeReStatusEvent.class);

@@ -87,6 +87,8 @@ public class ReserveListTest extends ReserveTestBase {
         assertEquals(2, rows().getCount());
         assertEquals(Long.parseLong(first), rows().getReserve(0).getReserveId());
 
+        screen.findViewById(R.id.calendar).performClick();
+        idle();
         DateViewPagerGridAdapter month = thisMonth(screen);
         assertNotNull(month);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
@@ -112,7 +114,6 @@ public class ReserveListTest extends ReserveTestBase {
         filter(screen, R.id.status, 0);
         await(GetReserveEvent.class);
         // the other day, picked in the month calendar
-        screen.findViewById(R.id.calendar).performClick();
         GridView grid = (GridView) ((View) screen.findViewById(R.id.dateviewpager)).findViewById(R.id.gridview);
         month.getView(position(month, today + other), null, grid).performClick();
         await(GetReserveEvent.class);

@@ -3,6 +3,9 @@ package com.jalmetor.shengchong.reserve;
 import com.google.gson.JsonObject;
 import com.jalmetor.shengchong.GatewayTest;
 
+import org.junit.After;
+import org.junit.Before;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -10,6 +13,22 @@ import stubgateway.Store;
 
 /** Reservations put straight into the gateway's data, on days counted from today. */
 public abstract class ReserveTestBase extends GatewayTest {
+
+    /**
+     * ButterKnife's click debouncer is one static flag, set again by a post to the main looper;
+     * a test that ends before that post runs would leave every later click ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @After
+    public void settle() {
+        idle();
+    }
 
     protected static String day(int fromToday) {
         Calendar c = Calendar.getInstance();

@@ -648,6 +648,11 @@ public class ReserveListActivity extends BaseActivity {
      * next year gives 24 - 1 = 23.
      */
     private int getDatePosition(int year, int month) {
+        // The pages start at the month after the first (skipped) month of dateList, which is not
+        // always currentMonth + 1 of last year, so the page of a month is looked up first.
+        for (int i = 0; i < monthAdapters.size(); i++) {
+            if (monthAdapters.get(i).getDate(15).getYear() == year && monthAdapters.get(i).getDate(15).getMonth() == month) return i;
+        }
         int position = 0;
         if (year < currentYear) {
             position = month - currentMonth;
