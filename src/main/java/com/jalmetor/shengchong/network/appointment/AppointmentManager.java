@@ -123,7 +123,7 @@ public class AppointmentManager extends BaseManager {
     public boolean messageListGet(String sessionId, String messageType) {
         boolean haveNetwork = false;
         if (NetworkUtils.isActiveNetworkAvailable()) {
-            MessageListGetRequest request = new MessageListGetRequest(sessionId, messageType);
+            MessageListGetRequest request = new MessageListGetRequest(messageType, sessionId);
             messageListGet(request);
             haveNetwork = true;
         }
@@ -595,4 +595,23 @@ public class AppointmentManager extends BaseManager {
 
 
 
+    //订货优惠券
+    public boolean couponList(String session_token, String couponStatus) {
+        boolean haveNetwork = false;
+        if (NetworkUtils.isActiveNetworkAvailable()) {
+            CouponListRequest request = new CouponListRequest(session_token, couponStatus);
+            CouponListListener listener = new CouponListListener(request);
+            GsonRequest clientRequest = new RequestBuilder<CouponListResponse>()
+                    .setPOST()
+                    .setUrl(AppConfig.apiUrl)
+                    .setBody(request)
+                    .setRespClazz(CouponListResponse.class)
+                    .setLsn(listener)
+                    .setErrLsn(listener)
+                    .create(getUserAgent());
+            network.doRequest(clientRequest);
+            haveNetwork = true;
+        }
+        return haveNetwork;
+    }
 }
