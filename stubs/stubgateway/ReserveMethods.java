@@ -17,7 +17,7 @@ import java.util.TreeMap;
  * goodsImage, price), "schedules" (userId, week 0-6 with 0 Sunday, isOnDuty) and "reservations"
  * (id, memberId, realName, mobile, headImage, userId = the staff who serves, goodsIds, goodsInfo,
  * beginTime/endTime "yyyy-MM-dd HH:mm:ss", notifySec, notifyUnit, remark, reserveStatus).
- * Staff (work.emp.list.get) are data.json's "accounts".
+ * The staff filters' list (work.emp.list.get) is HomeMethods'.
  */
 class ReserveMethods {
 
@@ -117,26 +117,6 @@ class ReserveMethods {
                     g.add("goodsImage", s.get("goodsImage"));
                     g.add("price", s.get("price"));
                     data.add(g);
-                }
-                return data(data);
-            }
-        });
-        gw.register("work.emp.list.get", new Method() {
-            @Override
-            public Object handle(Call call) throws GatewayError {
-                call.requireSession();
-                String key = call.param("queryKey", "");
-                JsonArray data = new JsonArray();
-                for (JsonElement e : call.store().list("accounts")) {
-                    JsonObject a = e.getAsJsonObject();
-                    String name = Store.str(a, "realName");
-                    if (Store.bool(a, "disabled") || name == null || !name.contains(key)) {
-                        continue;
-                    }
-                    JsonObject emp = new JsonObject();
-                    emp.addProperty("uid", Long.parseLong(Store.str(a, "userId")));
-                    emp.addProperty("name", name);
-                    data.add(emp);
                 }
                 return data(data);
             }

@@ -15,6 +15,7 @@ import com.jalmetor.shengchong.activity.reserve.SelectTimeActivity;
 import com.jalmetor.shengchong.activity.reserve.ServiceActivity;
 import com.jalmetor.shengchong.custom.wheelview.WheelViewCoupon;
 import com.jalmetor.shengchong.entity.MessageBean;
+import com.jalmetor.shengchong.network.member.GetMemberListEvent;
 import com.jalmetor.shengchong.network.reserve.AddReserveEvent;
 import com.jalmetor.shengchong.network.reserve.GetGoodsListEvent;
 import com.jalmetor.shengchong.network.reserve.GetGoodsTypeEvent;
@@ -54,15 +55,18 @@ public class AddReserveTest extends ReserveTestBase {
     @Test
     public void addsAReservationWithReminder() throws Exception {
         login();
-        AddReserveActivity add = Robolectric.buildActivity(AddReserveActivity.class, new Intent()).setup().get();
+        final AddReserveActivity add = Robolectric.buildActivity(AddReserveActivity.class, new Intent()).setup().get();
 
         add.findViewById(R.id.rl1).performClick();
         pick(add, MemberListActivity.class, new PickerAction() {
             public void run(android.app.Activity screen) {
-                Intent member = new Intent().putExtra("id", "7").putExtra("name", "陈小姐").putExtra("phone", "13711112222");
-                screen.setResult(111, member);
+                await(GetMemberListEvent.class);
+                shadowOf(screen).setCallingActivity(add.getComponentName());
+                ((ListView) screen.findViewById(R.id.listview)).performItemClick(null, 0, 0);
             }
         });
+        String member = ((android.widget.TextView) add.findViewById(R.id.text1)).getText().toString();
+        idle();
 
         add.findViewById(R.id.rl2).performClick();
         pick(add, ServiceActivity.class, new PickerAction() {
@@ -111,7 +115,9 @@ public class AddReserveTest extends ReserveTestBase {
 
         String id = "" + event.response.getData().getId();
         JsonObject saved = reservation(id);
-        assertEquals("7", saved.get("memberId").getAsString());
+        JsonObject picked = gateway.store().find("members", "id", saved.get("memberId").getAsString());
+        assertEquals(member, picked.get("memberName").getAsString());
+        assertEquals(picked.get("mobile").getAsString(), saved.get("mobile").getAsString());
         assertEquals(day(1) + " 10:00:00", saved.get("beginTime").getAsString());
         assertEquals(day(1) + " 11:30:00", saved.get("endTime").getAsString());
         assertEquals("hour", saved.get("notifyUnit").getAsString());

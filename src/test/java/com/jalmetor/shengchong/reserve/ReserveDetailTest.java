@@ -48,7 +48,7 @@ public class ReserveDetailTest extends ReserveTestBase {
         login();
         String id = seed(day(0), "14:00", "15:30", "10002", "S_YYZT_DQR");
         ReserveDetailActivity detail = open(id);
-        assertEquals("陈小姐", text(detail, R.id.name));
+        assertEquals("周婷", text(detail, R.id.name));
         assertEquals(day(0), text(detail, R.id.date));
         assertEquals("14:00~15:30", text(detail, R.id.time));
         assertEquals("李美容", text(detail, R.id.server));

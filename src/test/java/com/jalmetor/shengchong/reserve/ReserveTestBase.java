@@ -36,14 +36,14 @@ public abstract class ReserveTestBase extends GatewayTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** A reservation of member 1 on the day, served by the staff userId; returns its id. */
+    /** A reservation of member 7 on the day, served by the staff userId; returns its id. */
     protected String seed(String date, String begin, String end, String userId, String status) {
         Store store = gateway.store();
         synchronized (store) {
             JsonObject r = new JsonObject();
             r.addProperty("memberId", 7);
-            r.addProperty("realName", "陈小姐");
-            r.addProperty("mobile", "13711112222");
+            r.addProperty("realName", "周婷");
+            r.addProperty("mobile", "13912340007");
             r.addProperty("userId", userId);
             r.addProperty("goodsIds", "101,202");
             r.addProperty("goodsInfo", "小型犬洗澡,指甲修剪");
