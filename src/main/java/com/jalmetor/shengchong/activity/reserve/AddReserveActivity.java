@@ -391,8 +391,8 @@ public class AddReserveActivity extends BaseActivity {
 				overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
 				break;
 			case R.id.rl4:
-				// initData always sets date to today, so this only stops the picker if the
-				// calendar screen returned an empty value.
+				// initData always sets date (today, or the reservation's day when editing), so this
+				// only stops the picker if the calendar screen returned an empty value.
 				if (TextUtils.isEmpty(date)) {
 					showToast("请先选择日期");
 					return;
