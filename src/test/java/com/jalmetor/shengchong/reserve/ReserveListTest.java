@@ -120,6 +120,12 @@ public class ReserveListTest extends ReserveTestBase {
         assertEquals(1, rows().getCount());
         assertEquals(day(other) + " 09:00:00", rows().getReserve(0).getBeginTime());
 
+        screen.findViewById(R.id.today).performClick();
+        await(GetReserveEvent.class);
+        assertEquals(2, rows().getCount());
+        assertEquals("今日预约", ((android.widget.TextView) screen.findViewById(R.id.date)).getText().toString());
+        idle();
+
         list.performItemClick(null, 0, 0);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReserveDetailActivity.class.getName(), detail.getComponent().getClassName());
