@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalmetor.shengchong.R;
-import com.jalmetor.shengchong.activity.BaseActivity;
+import com.jalmetor.shengchong.activity.HomeActivity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudOrderDetails_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudSearch_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.QRcode_Activity;
@@ -37,9 +37,11 @@ public class CloudBrowseTest extends OrderAreaTest {
     @Test
     public void browseCategoriesAndAddToCart() {
         login();
-        BaseActivity host = open(BaseActivity.class, null);
-        CloudOrderFragment fragment = CloudOrderFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        HomeActivity host = open(HomeActivity.class, null);
+        host.findViewById(R.id.cloud_text).performClick();
+        idle();
+        CloudOrderFragment fragment = (CloudOrderFragment) host.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(fragment.isVisible());
         await(GoodsTypeGetEvent.class);
         TabLayout tabs = host.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
@@ -58,9 +60,9 @@ public class CloudBrowseTest extends OrderAreaTest {
         assertEquals(12, grid.getAdapter().getItemCount());
 
         // "+" on 皇家幼犬粮2kg twice: the badge counts both
-        grid.scrollToPosition(0);
-        idle();
-        View cell = grid.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(holder, 0);
+        View cell = holder.itemView;
         assertEquals("皇家幼犬粮2kg", ((TextView) cell.findViewById(R.id.tv_text)).getText().toString());
         cell.findViewById(R.id.img_add).performClick();
         idle();
