@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.HomeActivity;
 import com.jalmetor.shengchong.activity.cloudorder.OrderForm_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.PayOrder_Activity;
 import com.jalmetor.shengchong.activity.order.InvalidOrder_Activity;
@@ -49,7 +50,11 @@ public class PurchaseOrderTest extends OrderAreaTest {
     @Test
     public void orderListsAndDetail() {
         login();
-        OrderList_Activity screen = open(OrderList_Activity.class, null);
+        HomeActivity home = open(HomeActivity.class, null);
+        home.findViewById(R.id.mine_text).performClick();
+        idle();
+        home.findViewById(R.id.setting_orderform).performClick();
+        OrderList_Activity screen = open(OrderList_Activity.class, shadowOf(home).getNextStartedActivity());
         await(OrderListGetEvent.class);
         await(OrderPayListGetEvent.class);
         assertEquals(1, list(screen, 0).getCount());
@@ -124,8 +129,11 @@ public class PurchaseOrderTest extends OrderAreaTest {
     @Test
     public void couponsAndExpiredCoupons() {
         login();
-        OrderForm_Activity coupons = start(OrderForm_Activity.class,
-                new Intent().putExtra("type", "1")).get();
+        HomeActivity home = open(HomeActivity.class, null);
+        home.findViewById(R.id.mine_text).performClick();
+        idle();
+        home.findViewById(R.id.setting_ordergoods).performClick();
+        OrderForm_Activity coupons = open(OrderForm_Activity.class, shadowOf(home).getNextStartedActivity());
         await(CouponListGetEvent.class);
         assertEquals(2, ((ListView) coupons.findViewById(R.id.listview)).getCount());
         assertEquals(View.GONE, coupons.findViewById(R.id.rl_no_use).getVisibility());
