@@ -143,7 +143,8 @@ public class PageFragment extends BaseFragment {
     public void onEvent(GoodsListEvent event) {
         dismissLoadingDialog();
         ptrFrame.refreshComplete();
-        if (event.status == 0) {
+        // A search screen's results arrive while this page is not resumed; they are not its own.
+        if (event.status == 0 && isResumed()) {
             Logger.d(JSON.toJSON(event.response.getList()));
             // Every registered page receives every GoodsListEvent. A non-empty list is kept only
             // when its first item's category matches this page's categoryId. An empty reply leaves

@@ -26,6 +26,7 @@ import com.jalmetor.shengchong.utils.AppUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,8 @@ public class CloudBrowseTest extends OrderAreaTest {
     @Test
     public void browseCategoriesAndAddToCart() {
         login();
-        HomeActivity host = open(HomeActivity.class, null);
+        ActivityController<HomeActivity> home = start(HomeActivity.class, null);
+        HomeActivity host = home.get();
         host.findViewById(R.id.cloud_text).performClick();
         idle();
         CloudOrderFragment fragment = (CloudOrderFragment) host.getSupportFragmentManager().getFragments().get(1);
@@ -77,6 +79,12 @@ public class CloudBrowseTest extends OrderAreaTest {
         idle(); // ButterKnife takes one click per turn of the main loop
         host.findViewById(R.id.img_qrcode).performClick();
         assertEquals(QRcode_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // a search from the tab: its results stay on the search screen, not on the category page
+        home.pause().stop();
+        start(SearchResult_Activity.class, new Intent().putExtra("keyword", "皇家"));
+        assertEquals(3, await(GoodsListEvent.class).response.getList().size());
+        assertEquals(12, grid.getAdapter().getItemCount());
     }
 
     /** A goods cell opens the detail (wms.goods.detail); "加入购物车" starts the line at the minimum order. */
