@@ -9,11 +9,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jalmetor.shengchong.GatewayTest;
 import com.jalmetor.shengchong.R;
-import com.jalmetor.shengchong.activity.BaseActivity;
+import com.jalmetor.shengchong.activity.HomeActivity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudOrderDetails_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudSearch_Activity;
+import com.jalmetor.shengchong.activity.cloudorder.QRcode_Activity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.jalmetor.shengchong.activity.cloudorder.SearchResult_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.ShoppingCar_Activity;
 import com.jalmetor.shengchong.fragment.CloudOrderFragment;
@@ -24,20 +26,24 @@ import com.jalmetor.shengchong.utils.AppUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class CloudBrowseTest extends GatewayTest {
+public class CloudBrowseTest extends OrderAreaTest {
 
     /** The home screen's second tab: categories as tabs, a page of goods, more on pull-up, "+" to the cart. */
     @Test
     public void browseCategoriesAndAddToCart() {
         login();
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        CloudOrderFragment fragment = CloudOrderFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ActivityController<HomeActivity> home = start(HomeActivity.class, null);
+        HomeActivity host = home.get();
+        host.findViewById(R.id.cloud_text).performClick();
+        idle();
+        CloudOrderFragment fragment = (CloudOrderFragment) host.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(fragment.isVisible());
         await(GoodsTypeGetEvent.class);
         TabLayout tabs = host.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
@@ -56,9 +62,9 @@ public class CloudBrowseTest extends GatewayTest {
         assertEquals(12, grid.getAdapter().getItemCount());
 
         // "+" on 皇家幼犬粮2kg twice: the badge counts both
-        grid.scrollToPosition(0);
-        idle();
-        View cell = grid.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(holder, 0);
+        View cell = holder.itemView;
         assertEquals("皇家幼犬粮2kg", ((TextView) cell.findViewById(R.id.tv_text)).getText().toString());
         cell.findViewById(R.id.img_add).performClick();
         idle();
@@ -68,14 +74,25 @@ public class CloudBrowseTest extends GatewayTest {
         idle();
         assertEquals("2", badge.getText().toString());
         assertEquals(ShoppingCar_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        host.findViewById(R.id.search).performClick();
+        assertEquals(CloudSearch_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        idle(); // ButterKnife takes one click per turn of the main loop
+        host.findViewById(R.id.img_qrcode).performClick();
+        assertEquals(QRcode_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // a search from the tab: its results stay on the search screen, not on the category page
+        home.pause().stop();
+        start(SearchResult_Activity.class, new Intent().putExtra("keyword", "皇家"));
+        assertEquals(3, await(GoodsListEvent.class).response.getList().size());
+        assertEquals(12, grid.getAdapter().getItemCount());
     }
 
     /** A goods cell opens the detail (wms.goods.detail); "加入购物车" starts the line at the minimum order. */
     @Test
     public void goodsDetailAddsToCart() {
         login();
-        CloudOrderDetails_Activity detail = Robolectric.buildActivity(CloudOrderDetails_Activity.class,
-                new Intent().putExtra("id", "102")).setup().get();
+        CloudOrderDetails_Activity detail = start(CloudOrderDetails_Activity.class,
+                new Intent().putExtra("id", "102")).get();
         await(GoodsDetailsGetEvent.class);
         assertEquals("皇家成犬粮8kg", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2个起订", ((TextView) detail.findViewById(R.id.tv_cheap)).getText().toString());
@@ -88,19 +105,33 @@ public class CloudBrowseTest extends GatewayTest {
     @Test
     public void searchByKeyword() {
         login();
-        CloudSearch_Activity search = Robolectric.buildActivity(CloudSearch_Activity.class).setup().get();
+        CloudSearch_Activity search = open(CloudSearch_Activity.class, null);
         ((EditText) search.findViewById(R.id.et_search)).setText("猫粮");
         search.findViewById(R.id.tv_search).performClick();
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals("猫粮", started.getStringExtra("keyword"));
 
-        SearchResult_Activity result = Robolectric.buildActivity(SearchResult_Activity.class, started).setup().get();
+        SearchResult_Activity result = start(SearchResult_Activity.class, started).get();
         await(GoodsListEvent.class);
         RecyclerView grid = result.findViewById(R.id.recyclerview);
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        CloudSearch_Activity again = Robolectric.buildActivity(CloudSearch_Activity.class).setup().get();
+        CloudSearch_Activity again = open(CloudSearch_Activity.class, null);
         assertEquals("猫粮", ((TextView) again.findViewById(R.id.tv_history)).getText().toString());
+    }
+
+    /** 扫一扫: a decoded code is searched like a typed keyword. */
+    @Test
+    public void scannedCodeIsSearched() {
+        login();
+        QRcode_Activity scan = open(QRcode_Activity.class, null);
+        // as the camera's decode handler delivers a code
+        scan.handleDecode(new Result("渴望", null, null, BarcodeFormat.QR_CODE), null);
+        Intent started = shadowOf(scan).getNextStartedActivity();
+        assertEquals(SearchResult_Activity.class.getName(), started.getComponent().getClassName());
+        start(SearchResult_Activity.class, started);
+        GoodsListEvent found = await(GoodsListEvent.class);
+        assertEquals(2, found.response.getList().size());
     }
 
     /** Drags the pull-to-refresh frame around the view: 1 down (refresh), -1 up (load more). */

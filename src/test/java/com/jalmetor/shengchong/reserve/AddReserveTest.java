@@ -15,6 +15,7 @@ import com.jalmetor.shengchong.activity.reserve.SelectTimeActivity;
 import com.jalmetor.shengchong.activity.reserve.ServiceActivity;
 import com.jalmetor.shengchong.custom.wheelview.WheelViewCoupon;
 import com.jalmetor.shengchong.entity.MessageBean;
+import com.jalmetor.shengchong.network.member.GetMemberListEvent;
 import com.jalmetor.shengchong.network.reserve.AddReserveEvent;
 import com.jalmetor.shengchong.network.reserve.GetGoodsListEvent;
 import com.jalmetor.shengchong.network.reserve.GetGoodsTypeEvent;
@@ -39,10 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddReserveTest extends ReserveTestBase {
 
     /** Runs the picker the add screen started, and hands its result back to the add screen. */
-    private void pick(AddReserveActivity add, Class<?> picker, PickerAction action) throws Exception {
+    private void pick(AddReserveActivity add, Class<? extends android.app.Activity> picker, PickerAction action) throws Exception {
         Intent started = shadowOf(add).getNextStartedActivity();
         assertEquals(picker.getName(), started.getComponent().getClassName());
-        android.app.Activity screen = (android.app.Activity) Robolectric.buildActivity(picker, started).setup().get();
+        android.app.Activity screen = Robolectric.buildActivity(picker, started).setup().get();
         action.run(screen);
         shadowOf(add).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
@@ -54,15 +55,18 @@ public class AddReserveTest extends ReserveTestBase {
     @Test
     public void addsAReservationWithReminder() throws Exception {
         login();
-        AddReserveActivity add = Robolectric.buildActivity(AddReserveActivity.class, new Intent()).setup().get();
+        final AddReserveActivity add = Robolectric.buildActivity(AddReserveActivity.class, new Intent()).setup().get();
 
         add.findViewById(R.id.rl1).performClick();
         pick(add, MemberListActivity.class, new PickerAction() {
             public void run(android.app.Activity screen) {
-                Intent member = new Intent().putExtra("id", "7").putExtra("name", "陈小姐").putExtra("phone", "13711112222");
-                screen.setResult(111, member);
+                await(GetMemberListEvent.class);
+                shadowOf(screen).setCallingActivity(add.getComponentName());
+                ((ListView) screen.findViewById(R.id.listview)).performItemClick(null, 0, 0);
             }
         });
+        String member = ((android.widget.TextView) add.findViewById(R.id.text1)).getText().toString();
+        idle();
 
         add.findViewById(R.id.rl2).performClick();
         pick(add, ServiceActivity.class, new PickerAction() {
@@ -103,6 +107,7 @@ public class AddReserveTest extends ReserveTestBase {
         ((WheelViewCoupon) popup.getContentView().findViewById(R.id.popup_remind_wheel)).setCurrentItem(1); // 2
         ((android.widget.EditText) add.findViewById(R.id.describe)).setText("先洗后剪");
 
+        idle();
         add.findViewById(R.id.finish).performClick();
         AddReserveEvent event = await(AddReserveEvent.class);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
@@ -110,7 +115,9 @@ public class AddReserveTest extends ReserveTestBase {
 
         String id = "" + event.response.getData().getId();
         JsonObject saved = reservation(id);
-        assertEquals("7", saved.get("memberId").getAsString());
+        JsonObject picked = gateway.store().find("members", "id", saved.get("memberId").getAsString());
+        assertEquals(member, picked.get("memberName").getAsString());
+        assertEquals(picked.get("mobile").getAsString(), saved.get("mobile").getAsString());
         assertEquals(day(1) + " 10:00:00", saved.get("beginTime").getAsString());
         assertEquals(day(1) + " 11:30:00", saved.get("endTime").getAsString());
         assertEquals("hour", saved.get("notifyUnit").getAsString());

@@ -3,6 +3,9 @@ package com.jalmetor.shengchong.reserve;
 import com.google.gson.JsonObject;
 import com.jalmetor.shengchong.GatewayTest;
 
+import org.junit.After;
+import org.junit.Before;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -11,20 +14,36 @@ import stubgateway.Store;
 /** Reservations put straight into the gateway's data, on days counted from today. */
 public abstract class ReserveTestBase extends GatewayTest {
 
+    /**
+     * ButterKnife's click debouncer is one static flag, set again by a post to the main looper;
+     * a test that ends before that post runs would leave every later click ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @After
+    public void settle() {
+        idle();
+    }
+
     protected static String day(int fromToday) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, fromToday);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** A reservation of member 1 on the day, served by the staff userId; returns its id. */
+    /** A reservation of member 7 on the day, served by the staff userId; returns its id. */
     protected String seed(String date, String begin, String end, String userId, String status) {
         Store store = gateway.store();
         synchronized (store) {
             JsonObject r = new JsonObject();
             r.addProperty("memberId", 7);
-            r.addProperty("realName", "陈小姐");
-            r.addProperty("mobile", "13711112222");
+            r.addProperty("realName", "周婷");
+            r.addProperty("mobile", "13912340007");
             r.addProperty("userId", userId);
             r.addProperty("goodsIds", "101,202");
             r.addProperty("goodsInfo", "小型犬洗澡,指甲修剪");
