@@ -14,15 +14,16 @@ import java.util.Locale;
 
 /**
  * The gateway's home methods: the home counters, the app grid, income and commission figures, the
- * shop's sales orders with their refunds, the money movements, the staff list and the coupons.
- * Data: "orders" (the sales, as the cashier's cash.order.pay records them: id, orderCode, memberId,
+ * shop's sales orders with their refunds, the money movements and the coupons.
+ * Staff (work.emp.list.get) are the reserve area's, members the member area's. Data: "orders"
+ * (the sales, as the cashier's cash.order.pay records them: id, orderCode, memberId,
  * memberName, mobile, operator (userId), serviceTypeName, payType, payTypeName, orderStatus,
  * totalFee, couponMoney, givenCzBalance, remark, createTime, goods [{id, goodsId, goodsName,
  * goodsNo, goodsImage, isService, salesCount, price, memberDiscount, customDiscount, realFee,
  * commissionUsers [userId]}]; a refund adds to the order tkFee and "refunds" [{goodsId, tkFee,
- * payType, createTime}] and marks the line isExistTk), "reservations" (the reserve area's),
+ * payType, createTime}] and marks the line isExistTk), "reservations" (the reserve area's, by beginTime and userId),
  * "homeApps" (the app grid), "coupons" (couponId, couponType, couponName, money, discount,
- * endDate, leftCount) and "couponShare"; sent coupons go to "memberCoupons".
+ * endDate, leftCount) and "couponShare"; sent coupons go to the member area's "memberCoupons".
  * A createTime written "@N HH:mm:ss" in a seed file means N days from the day the gateway starts.
  */
 class HomeMethods {
@@ -32,12 +33,6 @@ class HomeMethods {
 
     static void register(StubGateway gw) {
         datesFromToday(gw.store());
-        gw.register("work.emp.list.get", new Method() {
-            @Override
-            public Object handle(Call call) throws GatewayError {
-                return staff(call);
-            }
-        });
         gw.register("index.onload", new Method() {
             @Override
             public Object handle(Call call) throws GatewayError {
@@ -105,38 +100,27 @@ class HomeMethods {
         });
     }
 
-    // ---- staff and counters ----
+    // ---- counters ----
 
-    static JsonObject staff(Call call) throws GatewayError {
-        call.requireSession();
-        String key = call.param("queryKey", "");
-        JsonArray data = new JsonArray();
-        for (JsonElement e : call.store().list("accounts")) {
-            JsonObject a = e.getAsJsonObject();
-            String name = Store.str(a, "realName");
-            if (Store.bool(a, "disabled") || (!key.isEmpty() && (name == null || !name.contains(key)))) {
-                continue;
-            }
-            JsonObject s = new JsonObject();
-            s.addProperty("uid", Long.parseLong(Store.str(a, "userId")));
-            s.addProperty("name", name);
-            data.add(s);
-        }
-        JsonObject r = new JsonObject();
-        r.add("data", data);
-        return r;
-    }
-
+    /**
+     * todayJobs: the user's own reservations today (the list today's work opens); the others count
+     * the whole shop's reservations and orders.
+     */
     static JsonObject onload(Call call) throws GatewayError {
-        call.requireSession();
+        String userId = Store.str(call.requireSession(), "userId");
         String today = day(0);
         String tomorrow = day(1);
+        int todayJobs = 0;
         int todayReserves = 0;
         int tomorrowReserves = 0;
         for (JsonElement e : call.store().list("reservations")) {
-            String d = reserveDay(e.getAsJsonObject());
+            JsonObject r = e.getAsJsonObject();
+            String d = dayOf(Store.str(r, "beginTime"));
             if (today.equals(d)) {
                 todayReserves++;
+                if (userId.equals(Store.str(r, "userId"))) {
+                    todayJobs++;
+                }
             } else if (tomorrow.equals(d)) {
                 tomorrowReserves++;
             }
@@ -148,22 +132,13 @@ class HomeMethods {
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("todayJobs", todayReserves);
+        data.addProperty("todayJobs", todayJobs);
         data.addProperty("todayReserves", todayReserves);
         data.addProperty("tomorrowReserves", tomorrowReserves);
         data.addProperty("todayOrders", todayOrders);
         JsonObject r = new JsonObject();
         r.add("data", data);
         return r;
-    }
-
-    /** The day (yyyy-MM-dd) a reservation is for. */
-    static String reserveDay(JsonObject r) {
-        String d = Store.str(r, "reserveDate");
-        if (d == null) {
-            d = Store.str(r, "startTime");
-        }
-        return dayOf(d);
     }
 
     // ---- income and commission ----
@@ -199,7 +174,7 @@ class HomeMethods {
         }
         BigDecimal balance = BigDecimal.ZERO;
         for (JsonElement e : call.store().list("members")) {
-            balance = balance.add(num(e.getAsJsonObject(), "balance"));
+            balance = balance.add(num(e.getAsJsonObject(), "czBalance")).add(num(e.getAsJsonObject(), "giveBalance"));
         }
         BigDecimal realIncome = income.subtract(expense);
         JsonObject data = new JsonObject();
@@ -461,7 +436,7 @@ class HomeMethods {
         if ("S_ZFFS_CZK".equals(payType)) {
             JsonObject member = store.find("members", "id", Store.str(o, "memberId"));
             if (member != null) {
-                member.addProperty("balance", num(member, "balance").add(fee));
+                member.addProperty("czBalance", num(member, "czBalance").add(fee));
             }
         }
         return new JsonObject();
@@ -521,16 +496,21 @@ class HomeMethods {
             throw GatewayError.business("isv.coupon-service-error:not_enough", "优惠券剩余数量不足");
         }
         coupon.addProperty("leftCount", left - members.size());
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         for (JsonObject m : members) {
             JsonObject mc = new JsonObject();
+            String id = store.nextId("memberCoupons");
+            mc.addProperty("id", id);
+            mc.addProperty("memberCouponId", id);
             mc.addProperty("memberId", Store.str(m, "id"));
             mc.addProperty("couponId", Store.str(coupon, "couponId"));
-            mc.addProperty("couponName", Store.str(coupon, "couponName"));
-            mc.addProperty("couponType", Store.str(coupon, "couponType"));
-            mc.addProperty("money", Store.str(coupon, "money"));
-            mc.addProperty("discount", Store.str(coupon, "discount"));
-            mc.addProperty("endDate", Store.str(coupon, "endDate"));
-            mc.addProperty("used", false);
+            mc.addProperty("name", Store.str(coupon, "couponName"));
+            mc.addProperty("type", Store.str(coupon, "couponType"));
+            mc.addProperty("benefit", Store.str(coupon, "S_YHQLX_ZK".equals(Store.str(coupon, "couponType")) ? "discount" : "money"));
+            mc.addProperty("minFee", Store.str(coupon, "minFee") == null ? "0" : Store.str(coupon, "minFee"));
+            mc.addProperty("startTime", now);
+            mc.addProperty("expired", Store.str(coupon, "endDate") + " 23:59:59");
+            mc.addProperty("couponStatus", "S_HYYHQZT_WSY");
             store.add("memberCoupons", mc);
         }
         return new JsonObject();
