@@ -15,21 +15,24 @@ import java.util.Locale;
 /**
  * The gateway's home methods: the home counters, the app grid, income and commission figures, the
  * shop's sales orders with their refunds, the money movements and the coupons.
- * Staff (work.emp.list.get) are the reserve area's, members the member area's. Data: "orders"
- * (the sales, as the cashier's cash.order.pay records them: id, orderCode, memberId,
- * memberName, mobile, operator (userId), serviceTypeName, payType, payTypeName, orderStatus,
- * totalFee, couponMoney, givenCzBalance, remark, createTime, goods [{id, goodsId, goodsName,
- * goodsNo, goodsImage, isService, salesCount, price, memberDiscount, customDiscount, realFee,
- * commissionUsers [userId]}]; a refund adds to the order tkFee and "refunds" [{goodsId, tkFee,
- * payType, createTime}] and marks the line isExistTk), "reservations" (the reserve area's, by beginTime and userId),
- * "homeApps" (the app grid), "coupons" (couponId, couponType, couponName, money, discount,
- * endDate, leftCount) and "couponShare"; sent coupons go to the member area's "memberCoupons".
- * A createTime written "@N HH:mm:ss" in a seed file means N days from the day the gateway starts.
+ * Staff (work.emp.list.get) are the reserve area's, members the member area's. The sales are the
+ * cashier's "orders" (see CashierMethods for their shape); a refund of a goods line marks the line
+ * isExistTk with its tkFee, adds to the order's tkFee and appends {goodsId, tkFee, payType,
+ * transTime} to the order's "refunds". Top-ups (orderType topUp) count as income and money in,
+ * but are no sales orders. Reservations are the reserve area's (beginTime, userId). Own data
+ * (data-home.json): "homeApps" (the app grid), "coupons" (couponId, couponType, couponName, money,
+ * discount, endDate, leftCount) and "couponShare"; sent coupons go to the member area's
+ * "memberCoupons". The seed sales are here too: a transTime written "@N HH:mm:ss" means N days
+ * from the day the gateway starts.
  */
 class HomeMethods {
 
     static final int PAGE = 10;
     static final String PAID = "S_DDZT_JYCG";
+    static final String TOP_UP = "topUp";
+    static final String[][] PAY_TYPES = {{"S_ZFFS_XJ", "现金"}, {"S_ZFFS_SK", "刷卡"}, {"S_ZFFS_CZK", "储值卡"},
+            {"S_ZFFS_CK", "次卡"}, {"S_ZFFS_WXJZ", "微信"}, {"S_ZFFS_ZFB", "支付宝"}};
+    static final String[][] ORDER_TYPES = {{"sale", "消费"}, {"cardUse", "次卡消费"}, {"cardSale", "开卡"}, {"topUp", "充值"}};
 
     static void register(StubGateway gw) {
         datesFromToday(gw.store());
@@ -127,7 +130,7 @@ class HomeMethods {
         }
         int todayOrders = 0;
         for (JsonObject o : orders(call.store())) {
-            if (today.equals(dayOf(Store.str(o, "createTime")))) {
+            if (!TOP_UP.equals(Store.str(o, "orderType")) && today.equals(dayOf(Store.str(o, "transTime")))) {
                 todayOrders++;
             }
         }
@@ -151,7 +154,7 @@ class HomeMethods {
         BigDecimal card = BigDecimal.ZERO;
         BigDecimal expense = BigDecimal.ZERO;
         for (JsonObject o : orders(call.store())) {
-            if (PAID.equals(Store.str(o, "orderStatus")) && in(Store.str(o, "createTime"), st, et)) {
+            if (PAID.equals(Store.str(o, "orderStatus")) && in(Store.str(o, "transTime"), st, et)) {
                 String pay = Store.str(o, "payType");
                 if ("S_ZFFS_CZK".equals(pay) || "S_ZFFS_CK".equals(pay)) {
                     card = card.add(num(o, "totalFee"));
@@ -160,16 +163,9 @@ class HomeMethods {
                 }
             }
             for (JsonElement t : array(o, "refunds")) {
-                if (in(Store.str(t.getAsJsonObject(), "createTime"), st, et)) {
+                if (in(Store.str(t.getAsJsonObject(), "transTime"), st, et)) {
                     expense = expense.add(num(t.getAsJsonObject(), "tkFee"));
                 }
-            }
-        }
-        // Top-ups of stored-value cards are income too.
-        for (JsonElement e : call.store().list("recharges")) {
-            JsonObject c = e.getAsJsonObject();
-            if (in(Store.str(c, "createTime"), st, et)) {
-                income = income.add(num(c, "money"));
             }
         }
         BigDecimal balance = BigDecimal.ZERO;
@@ -209,7 +205,7 @@ class HomeMethods {
             }
             BigDecimal spFee = BigDecimal.ZERO, sp = BigDecimal.ZERO, fwFee = BigDecimal.ZERO, fw = BigDecimal.ZERO;
             for (JsonObject o : orders(call.store())) {
-                if (!PAID.equals(Store.str(o, "orderStatus")) || !in(Store.str(o, "createTime"), st, et)) {
+                if (!PAID.equals(Store.str(o, "orderStatus")) || !in(Store.str(o, "transTime"), st, et)) {
                     continue;
                 }
                 for (JsonElement g : array(o, "goods")) {
@@ -217,7 +213,7 @@ class HomeMethods {
                     if (Store.bool(line, "isExistTk") || !credited(line, uid)) {
                         continue;
                     }
-                    boolean service = Store.bool(line, "isService");
+                    boolean service = isService(call.store(), line);
                     BigDecimal fee = lineFee(line);
                     BigDecimal rate = line.has("commissionRate") ? num(line, "commissionRate")
                             : new BigDecimal(service ? "0.1" : "0.05");
@@ -253,9 +249,14 @@ class HomeMethods {
         return r;
     }
 
+    static boolean isService(Store store, JsonObject line) {
+        JsonObject goods = store.find("goods", "goodsId", Store.str(line, "goodsId"));
+        return goods != null && "service".equals(Store.str(goods, "goodsType"));
+    }
+
     static boolean credited(JsonObject line, String userId) {
-        for (JsonElement u : array(line, "commissionUsers")) {
-            if (userId.equals(u.getAsString())) {
+        for (JsonElement u : array(line, "servers")) {
+            if (userId.equals(Store.str(u.getAsJsonObject(), "userId"))) {
                 return true;
             }
         }
@@ -278,15 +279,15 @@ class HomeMethods {
             if (!operator.isEmpty() && !operator.equals(Store.str(o, "operator"))) {
                 continue;
             }
-            if (PAID.equals(Store.str(o, "orderStatus")) && in(Store.str(o, "createTime"), st, et)
+            if (PAID.equals(Store.str(o, "orderStatus")) && in(Store.str(o, "transTime"), st, et)
                     && (type.isEmpty() || "S_JYLX_JYFK".equals(type))) {
-                all.add(movement("S_JYLX_JYFK", num(o, "totalFee"), "订单" + Store.str(o, "orderCode") + "收款", Store.str(o, "createTime")));
+                all.add(movement("S_JYLX_JYFK", num(o, "totalFee"), (TOP_UP.equals(Store.str(o, "orderType")) ? "会员充值" : "订单收款") + Store.str(o, "orderCode"), Store.str(o, "transTime")));
                 total = total.add(num(o, "totalFee"));
             }
             for (JsonElement t : array(o, "refunds")) {
                 JsonObject tk = t.getAsJsonObject();
-                if (in(Store.str(tk, "createTime"), st, et) && (type.isEmpty() || "S_JYLX_JYTK".equals(type))) {
-                    all.add(movement("S_JYLX_JYTK", num(tk, "tkFee").negate(), "订单" + Store.str(o, "orderCode") + "退款", Store.str(tk, "createTime")));
+                if (in(Store.str(tk, "transTime"), st, et) && (type.isEmpty() || "S_JYLX_JYTK".equals(type))) {
+                    all.add(movement("S_JYLX_JYTK", num(tk, "tkFee").negate(), "订单退款" + Store.str(o, "orderCode"), Store.str(tk, "transTime")));
                     total = total.subtract(num(tk, "tkFee"));
                 }
             }
@@ -321,7 +322,7 @@ class HomeMethods {
         int pageNo = call.intParam("pageNo", 1);
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject o : orders(call.store())) {
-            if (!in(Store.str(o, "createTime"), st, et)
+            if (TOP_UP.equals(Store.str(o, "orderType")) || !in(Store.str(o, "transTime"), st, et)
                     || (!operator.isEmpty() && !operator.equals(Store.str(o, "operator")))
                     || (!status.isEmpty() && !status.equals(Store.str(o, "orderStatus")))
                     || (!payType.isEmpty() && !payType.equals(Store.str(o, "payType")))
@@ -332,10 +333,10 @@ class HomeMethods {
             row.addProperty("id", Store.str(o, "id"));
             row.addProperty("orderCode", Store.str(o, "orderCode"));
             row.addProperty("orderStatus", Store.str(o, "orderStatus"));
-            row.addProperty("transTime", Store.str(o, "createTime"));
+            row.addProperty("transTime", Store.str(o, "transTime"));
             row.addProperty("memberName", Store.str(o, "memberName"));
             row.addProperty("mobile", Store.str(o, "mobile"));
-            row.addProperty("operator", staffName(call.store(), Store.str(o, "operator")));
+            row.addProperty("operator", operatorName(call.store(), o));
             row.addProperty("totalFee", num(o, "totalFee").toPlainString());
             row.addProperty("givenCzBalance", Store.str(o, "givenCzBalance"));
             rows.add(row);
@@ -351,21 +352,25 @@ class HomeMethods {
         call.requireSession();
         JsonObject o = order(call.store(), call.requireParam("orderId"));
         JsonObject d = new JsonObject();
-        for (String f : new String[]{"id", "orderCode", "memberId", "memberName", "mobile", "serviceTypeName",
-                "payType", "payTypeName", "remark", "couponMoney", "givenCzBalance"}) {
+        for (String f : new String[]{"id", "orderCode", "memberId", "memberName", "mobile", "payType", "remark",
+                "couponMoney", "givenCzBalance"}) {
             d.addProperty(f, Store.str(o, f));
         }
-        d.addProperty("realName", staffName(call.store(), Store.str(o, "operator")));
+        d.addProperty("serviceTypeName", name(ORDER_TYPES, Store.str(o, "orderType")));
+        d.addProperty("payTypeName", name(PAY_TYPES, Store.str(o, "payType")));
+        d.addProperty("realName", operatorName(call.store(), o));
         d.addProperty("orderStatusName", PAID.equals(Store.str(o, "orderStatus")) ? "交易成功" : Store.str(o, "orderStatus"));
         d.addProperty("totalFee", num(o, "totalFee").toPlainString());
         d.addProperty("tkFee", num(o, "tkFee").toPlainString());
         d.addProperty("isTkGivenCzFee", String.valueOf(Store.bool(o, "isTkGivenCzFee")));
         JsonArray lines = new JsonArray();
         JsonArray credits = new JsonArray();
-        for (JsonElement g : array(o, "goods")) {
-            JsonObject line = g.getAsJsonObject();
+        JsonArray goods = array(o, "goods");
+        for (int i = 0; i < goods.size(); i++) {
+            JsonObject line = goods.get(i).getAsJsonObject();
+            String lineId = Store.str(o, "id") + "-" + (i + 1);
             JsonObject l = new JsonObject();
-            l.addProperty("orderGoodsId", Store.str(line, "id"));
+            l.addProperty("orderGoodsId", lineId);
             for (String f : new String[]{"goodsId", "goodsName", "goodsNo", "goodsImage"}) {
                 l.addProperty(f, Store.str(line, f));
             }
@@ -376,10 +381,10 @@ class HomeMethods {
             l.addProperty("serverName", "");
             l.addProperty("isExistTk", String.valueOf(Store.bool(line, "isExistTk")));
             lines.add(l);
-            for (JsonElement u : array(line, "commissionUsers")) {
+            for (JsonElement u : array(line, "servers")) {
                 JsonObject c = new JsonObject();
-                c.addProperty("orderGoodsId", Store.str(line, "id"));
-                c.addProperty("realName", staffName(call.store(), u.getAsString()));
+                c.addProperty("orderGoodsId", lineId);
+                c.addProperty("realName", Store.str(u.getAsJsonObject(), "realName"));
                 credits.add(c);
             }
         }
@@ -428,7 +433,7 @@ class HomeMethods {
         tk.addProperty("goodsId", goodsId);
         tk.addProperty("tkFee", fee);
         tk.addProperty("payType", payType);
-        tk.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        tk.addProperty("transTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         if (!o.has("refunds")) {
             o.add("refunds", new JsonArray());
         }
@@ -535,16 +540,28 @@ class HomeMethods {
     }
 
     static BigDecimal lineFee(JsonObject line) {
-        if (line.has("realFee")) {
-            return num(line, "realFee");
+        if (line.has("subtotal")) {
+            return num(line, "subtotal");
         }
         return num(line, "price").multiply(num(line, "salesCount"))
                 .subtract(num(line, "memberDiscount")).subtract(num(line, "customDiscount"));
     }
 
-    static String staffName(Store store, String userId) {
-        JsonObject a = store.find("accounts", "userId", userId);
+    static String operatorName(Store store, JsonObject order) {
+        if (Store.str(order, "operatorName") != null) {
+            return Store.str(order, "operatorName");
+        }
+        JsonObject a = store.find("accounts", "userId", Store.str(order, "operator"));
         return a == null ? "" : Store.str(a, "realName");
+    }
+
+    static String name(String[][] names, String code) {
+        for (String[] n : names) {
+            if (n[0].equals(code)) {
+                return n[1];
+            }
+        }
+        return code;
     }
 
     static BigDecimal num(JsonObject o, String field) {
@@ -592,10 +609,10 @@ class HomeMethods {
     /** Seed orders dated "@N HH:mm:ss" get the real date N days from today. */
     static void datesFromToday(Store store) {
         for (JsonObject o : orders(store)) {
-            String t = Store.str(o, "createTime");
+            String t = Store.str(o, "transTime");
             if (t != null && t.startsWith("@")) {
                 int sp = t.indexOf(' ');
-                o.addProperty("createTime", day(Integer.parseInt(t.substring(1, sp))) + t.substring(sp));
+                o.addProperty("transTime", day(Integer.parseInt(t.substring(1, sp))) + t.substring(sp));
             }
         }
     }

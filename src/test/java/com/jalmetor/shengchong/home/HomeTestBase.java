@@ -33,16 +33,18 @@ public abstract class HomeTestBase extends GatewayTest {
         }
     }
 
-    /** A cash sale of today by the boss: one service line (credited to 10002) of the amount. */
+    /** A sale of today by the boss, as the cashier records it: one service line (by 10002) of the amount. */
     protected static String sale(String id, String amount, String payType) {
-        return "{id:'" + id + "',orderCode:'SO" + id + "',memberId:'1',memberName:'张美丽',mobile:'13912340001',"
-                + "operator:'10001',serviceTypeName:'到店',payType:'" + payType + "',payTypeName:'现金',orderStatus:'S_DDZT_JYCG',"
-                + "totalFee:'" + amount + "',couponMoney:'0',givenCzBalance:'',remark:'',createTime:'" + day(0) + " 09:00:00',"
-                + "goods:[{id:'" + id + "1',goodsId:'501',goodsName:'宠物洗澡',goodsNo:'FW001',goodsImage:'',isService:true,"
-                + "salesCount:1,price:" + amount + ",memberDiscount:0,customDiscount:0,commissionUsers:['10002']}]}";
+        return "{id:'" + id + "',orderCode:'XS" + id + "',orderType:'sale',orderStatus:'S_DDZT_JYCG',transType:'S_JYLX_JYFK',"
+                + "transTime:'" + day(0) + " 09:00:00',payType:'" + payType + "',memberId:'1',memberName:'张美丽',"
+                + "mobile:'13912340001',operator:'10001',operatorName:'王店长',totalFee:'" + amount + "',couponMoney:'0.00',"
+                + "givenCzBalance:'',remark:'',goods:[{goodsId:'101',goodsExId:'1101',goodsNo:'SP101',goodsName:'小型犬洗澡',"
+                + "goodsImage:'',price:'" + amount + "',salesCount:1,memberDiscount:'0.00',customDiscount:'0.00',"
+                + "subtotal:'" + amount + "',servers:[{userId:'10002',realName:'李美容'}]}]}";
     }
 
-    protected void reservation(String date, String userId) {
+    /** A reservation of member 1 on the day, served by userId; returns its id. */
+    protected String reservation(String date, String userId) {
         Store store = gateway.store();
         synchronized (store) {
             JsonObject r = new JsonObject();
@@ -55,7 +57,7 @@ public abstract class HomeTestBase extends GatewayTest {
             r.addProperty("beginTime", date + " 10:00:00");
             r.addProperty("endTime", date + " 11:00:00");
             r.addProperty("reserveStatus", "S_YYZT_DQR");
-            store.add("reservations", r);
+            return Store.str(store.add("reservations", r), "id");
         }
     }
 

@@ -170,7 +170,9 @@ public class CommissionActivity extends BaseActivity {
         AppUtils.applyCustomFont(this,text6);
 
         // loadData builds leftSpinner before any click can show it. The first commission request
-        // uses today with no server filter.
+        // uses the period of the home page that opened it ("type" 1 today, 2 month, 3 year), no
+        // server filter.
+        timeType = new int[]{11, 11, 21, 31}[getIntent().getIntExtra("type", 1)];
         loadData();
         loadCommission();
     }

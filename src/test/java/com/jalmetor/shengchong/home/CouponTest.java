@@ -1,0 +1,71 @@
+package com.jalmetor.shengchong.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.home.CouponManagerActivity;
+import com.jalmetor.shengchong.activity.member.MemberListMultiActivity;
+import com.jalmetor.shengchong.network.app.SemCouponListGetEventHb;
+import com.jalmetor.shengchong.network.app.SemCouponListGetEventZk;
+import com.jalmetor.shengchong.network.home.SendCouponEvent;
+import com.jalmetor.shengchong.network.member.GetMemberListEvent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubgateway.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CouponTest extends HomeTestBase {
+
+    @Test
+    public void sharesARedPacketAndPicksMembersForIt() {
+        login();
+        CouponManagerActivity screen = Robolectric.buildActivity(CouponManagerActivity.class, new Intent()).setup().get();
+        await(SemCouponListGetEventHb.class);
+        await(SemCouponListGetEventZk.class);
+        View redPackets = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        ListView rows = (ListView) redPackets.findViewById(R.id.listvew);
+        assertEquals(2, rows.getAdapter().getCount());
+        rows.getAdapter().getView(0, null, rows).performClick();
+        assertEquals(View.VISIBLE, redPackets.findViewById(R.id.bg).getVisibility());
+
+        redPackets.findViewById(R.id.wechat).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/coupon/201/detail"));
+
+        redPackets.findViewById(R.id.huiyuan).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MemberListMultiActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("201", pick.getStringExtra("couponId"));
+        assertEquals(50, pick.getIntExtra("rest", 0));
+    }
+
+    @Test
+    public void sendsTheCouponToThePickedMember() {
+        login();
+        MemberListMultiActivity screen = Robolectric.buildActivity(MemberListMultiActivity.class,
+                new Intent().putExtra("couponId", "202").putExtra("rest", 1)).setup().get();
+        await(GetMemberListEvent.class);
+        ListView rows = (ListView) screen.findViewById(R.id.listview);
+        rows.performItemClick(null, 1, 1);
+        screen.findViewById(R.id.finish).performClick();
+        assertEquals(0, await(SendCouponEvent.class).status);
+        assertTrue(screen.isFinishing());
+
+        Store store = gateway.store();
+        synchronized (store) {
+            assertEquals("0", Store.str(store.find("coupons", "couponId", "202"), "leftCount"));
+            JsonObject sent = store.find("memberCoupons", "couponId", "202");
+            assertEquals("2", Store.str(sent, "memberId"));
+            assertEquals("S_HYYHQZT_WSY", Store.str(sent, "couponStatus"));
+        }
+    }
+}

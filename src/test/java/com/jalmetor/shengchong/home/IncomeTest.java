@@ -1,0 +1,63 @@
+package com.jalmetor.shengchong.home;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.home.CommissionActivity;
+import com.jalmetor.shengchong.activity.home.DetailActivity;
+import com.jalmetor.shengchong.network.home.GetCommissionEvent;
+import com.jalmetor.shengchong.network.home.GetDetailEvent;
+import com.jalmetor.shengchong.network.home.GetServerEvent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class IncomeTest extends HomeTestBase {
+
+    @Test
+    public void detailShowsTheMonthsIncomeCardSalesAndRefunds() {
+        login();
+        String refunded = sale("1", "100", "S_ZFFS_XJ").replace("goods:", "tkFee:'20',refunds:[{goodsId:'101',tkFee:'20',"
+                + "payType:'S_ZFFS_XJ',transTime:'" + day(0) + " 11:00:00'}],goods:");
+        orders(refunded, sale("2", "50.5", "S_ZFFS_CZK"));
+
+        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        await(GetDetailEvent.class);
+        assertEquals("100", text(screen, R.id.left_money_first));
+        assertEquals("20", text(screen, R.id.right_money_first));
+        assertEquals("80.0", text(screen, R.id.text1));
+        assertEquals("50.5", text(screen, R.id.text2));
+    }
+
+    @Test
+    public void commissionSumsAllStaffThenOneChosen() {
+        login();
+        orders(sale("1", "100", "S_ZFFS_XJ"));
+
+        CommissionActivity screen = Robolectric.buildActivity(CommissionActivity.class,
+                new Intent().putExtra("type", 3)).setup().get();
+        await(GetServerEvent.class);
+        await(GetCommissionEvent.class);
+        assertEquals("10.0", text(screen, R.id.text1));
+        assertEquals("10.0", text(screen, R.id.text3));
+
+        // the staff filter: 0 is "全部", then 王店长, who served nothing
+        screen.findViewById(R.id.selector_right).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .performItemClick(null, 1, 1);
+        await(GetCommissionEvent.class);
+        assertEquals("王店长", text(screen, R.id.selector_right_text));
+        assertEquals("0.0", text(screen, R.id.text1));
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,104 @@
+package com.jalmetor.shengchong.home;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.home.TodayOrderSelectActivity;
+import com.jalmetor.shengchong.activity.home.todayorder.TodayIncomeDetailActivity;
+import com.jalmetor.shengchong.activity.home.todayorder.TodayOrderDetailActivity;
+import com.jalmetor.shengchong.activity.home.todayorder.TodayOrderListActivity;
+import com.jalmetor.shengchong.network.home.GetServerEvent;
+import com.jalmetor.shengchong.network.home.GetTodayOrderEvent;
+import com.jalmetor.shengchong.network.order.GetOrderDetailEvent;
+import com.jalmetor.shengchong.network.order.GetOrderListEvent;
+import com.jalmetor.shengchong.network.order.PostRejectGoodsEvent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.jalmetor.shengchong.home.IncomeTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TodayOrderTest extends HomeTestBase {
+
+    /** From the order menu to today's list, to an order's detail with its refund panel open on line 0. */
+    private TodayOrderDetailActivity openOrder() {
+        login();
+        orders(sale("1", "100", "S_ZFFS_XJ"));
+        TodayOrderSelectActivity menu = Robolectric.buildActivity(TodayOrderSelectActivity.class,
+                new Intent().putExtra("order_num", "1")).setup().get();
+        menu.findViewById(R.id.today_order_ll).performClick();
+        assertEquals(TodayOrderListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        TodayOrderListActivity list = Robolectric.buildActivity(TodayOrderListActivity.class, new Intent()).setup().get();
+        await(GetOrderListEvent.class);
+        ListView rows = (ListView) list.findViewById(R.id.listview);
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+
+        TodayOrderDetailActivity screen = Robolectric.buildActivity(TodayOrderDetailActivity.class, detail).setup().get();
+        await(GetOrderDetailEvent.class);
+        assertEquals("XS1", text(screen, R.id.order_num_tv));
+        assertEquals("现金￥100.0", text(screen, R.id.pay_type_tv));
+        ListView lines = (ListView) screen.findViewById(R.id.listview);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.reject_tv).performClick();
+        return screen;
+    }
+
+    @Test
+    public void refundsALineByBankCard() {
+        TodayOrderDetailActivity screen = openOrder();
+        ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("30");
+        screen.findViewById(R.id.reject_card_tv).performClick();
+        assertTrue(screen.findViewById(R.id.reject_card_tv).isSelected());
+        screen.findViewById(R.id.reject_confirm_tv).performClick();
+        assertEquals(0, await(PostRejectGoodsEvent.class).status);
+        assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject refund = order("1").getAsJsonArray("refunds").get(0).getAsJsonObject();
+        assertEquals("S_ZFFS_SK", refund.get("payType").getAsString());
+        assertEquals(30, refund.get("tkFee").getAsInt());
+        await(GetOrderDetailEvent.class);
+        assertEquals("￥70.0", text(screen, R.id.reject_money_max_tv));
+    }
+
+    @Test
+    public void refundAboveWhatIsLeftIsRefused() {
+        TodayOrderDetailActivity screen = openOrder();
+        ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("100.5");
+        screen.findViewById(R.id.reject_money_tv).performClick();
+        screen.findViewById(R.id.reject_confirm_tv).performClick();
+        assertEquals("退款金额不得大于可退金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(order("1").has("refunds"));
+    }
+
+    @Test
+    public void incomeListShowsPaymentsAndRefundsWithTheirTotal() {
+        login();
+        orders(sale("1", "100", "S_ZFFS_XJ").replace("goods:", "tkFee:'20',refunds:[{goodsId:'101',tkFee:'20',"
+                + "payType:'S_ZFFS_XJ',transTime:'" + day(0) + " 11:00:00'}],goods:"));
+        TodayIncomeDetailActivity screen = Robolectric.buildActivity(TodayIncomeDetailActivity.class, new Intent()).setup().get();
+        await(GetServerEvent.class);
+        await(GetTodayOrderEvent.class);
+        ListView rows = (ListView) screen.findViewById(R.id.listview);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("￥80", text(screen, R.id.money_count_tv));
+
+        // trade type: 2 is refunds
+        screen.findViewById(R.id.selector_left).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .performItemClick(null, 2, 2);
+        await(GetTodayOrderEvent.class);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("￥-20", text(screen, R.id.money_count_tv));
+    }
+}
