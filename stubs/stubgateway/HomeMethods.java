@@ -574,7 +574,11 @@ class HomeMethods {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
+    /** Whether the time falls in st..et; a bare end date (yyyy-MM-dd) takes in that whole day. */
     static boolean in(String time, String st, String et) {
+        if (et.length() == 10) {
+            et = et + " 23:59:59";
+        }
         return time != null && time.compareTo(st) >= 0 && time.compareTo(et) <= 0;
     }
 

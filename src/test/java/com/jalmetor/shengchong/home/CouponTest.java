@@ -36,12 +36,12 @@ public class CouponTest extends HomeTestBase {
         rows.getAdapter().getView(0, null, rows).performClick();
         assertEquals(View.VISIBLE, redPackets.findViewById(R.id.bg).getVisibility());
 
-        redPackets.findViewById(R.id.wechat).performClick();
+        click(redPackets.findViewById(R.id.wechat));
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/coupon/201/detail"));
 
-        redPackets.findViewById(R.id.huiyuan).performClick();
+        click(redPackets.findViewById(R.id.huiyuan));
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(MemberListMultiActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("201", pick.getStringExtra("couponId"));
@@ -56,6 +56,7 @@ public class CouponTest extends HomeTestBase {
         await(GetMemberListEvent.class);
         ListView rows = (ListView) screen.findViewById(R.id.listview);
         rows.performItemClick(null, 1, 1);
+        String mobile = rows.getAdapter().getItem(1).toString().split("  ")[1];
         screen.findViewById(R.id.finish).performClick();
         assertEquals(0, await(SendCouponEvent.class).status);
         assertTrue(screen.isFinishing());
@@ -64,7 +65,7 @@ public class CouponTest extends HomeTestBase {
         synchronized (store) {
             assertEquals("0", Store.str(store.find("coupons", "couponId", "202"), "leftCount"));
             JsonObject sent = store.find("memberCoupons", "couponId", "202");
-            assertEquals("2", Store.str(sent, "memberId"));
+            assertEquals(Store.str(store.find("members", "mobile", mobile), "id"), Store.str(sent, "memberId"));
             assertEquals("S_HYYHQZT_WSY", Store.str(sent, "couponStatus"));
         }
     }

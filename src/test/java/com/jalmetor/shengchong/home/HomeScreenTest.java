@@ -51,7 +51,7 @@ public class HomeScreenTest extends HomeTestBase {
         grid.getAdapter().getView(3, null, grid).performClick();
         assertEquals(CouponManagerActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        host.findViewById(R.id.today_order_ll).performClick();
+        click(host.findViewById(R.id.today_order_ll));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(TodayOrderSelectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("order_num"));

@@ -13,6 +13,22 @@ import stubgateway.Store;
 /** Orders and reservations put straight into the gateway's data, on days counted from today. */
 public abstract class HomeTestBase extends GatewayTest {
 
+    /**
+     * Clicks as a user does, a frame after the last click: ButterKnife takes one click per frame and
+     * re-enables clicks from a post that a view never attached (a row made in a test) never runs.
+     */
+    protected void click(android.view.View view) {
+        idle();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     protected static String day(int fromToday) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, fromToday);

@@ -49,7 +49,7 @@ public class IncomeTest extends HomeTestBase {
         assertEquals("10.0", text(screen, R.id.text3));
 
         // the staff filter: 0 is "全部", then 王店长, who served nothing
-        screen.findViewById(R.id.selector_right).performClick();
+        click(screen.findViewById(R.id.selector_right));
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
                 .performItemClick(null, 1, 1);
         await(GetCommissionEvent.class);

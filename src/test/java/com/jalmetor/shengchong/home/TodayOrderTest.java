@@ -35,7 +35,7 @@ public class TodayOrderTest extends HomeTestBase {
         orders(sale("1", "100", "S_ZFFS_XJ"));
         TodayOrderSelectActivity menu = Robolectric.buildActivity(TodayOrderSelectActivity.class,
                 new Intent().putExtra("order_num", "1")).setup().get();
-        menu.findViewById(R.id.today_order_ll).performClick();
+        click(menu.findViewById(R.id.today_order_ll));
         assertEquals(TodayOrderListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 
         TodayOrderListActivity list = Robolectric.buildActivity(TodayOrderListActivity.class, new Intent()).setup().get();
@@ -50,7 +50,7 @@ public class TodayOrderTest extends HomeTestBase {
         assertEquals("XS1", text(screen, R.id.order_num_tv));
         assertEquals("现金￥100.0", text(screen, R.id.pay_type_tv));
         ListView lines = (ListView) screen.findViewById(R.id.listview);
-        lines.getAdapter().getView(0, null, lines).findViewById(R.id.reject_tv).performClick();
+        click(lines.getAdapter().getView(0, null, lines).findViewById(R.id.reject_tv));
         return screen;
     }
 
@@ -58,9 +58,9 @@ public class TodayOrderTest extends HomeTestBase {
     public void refundsALineByBankCard() {
         TodayOrderDetailActivity screen = openOrder();
         ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("30");
-        screen.findViewById(R.id.reject_card_tv).performClick();
+        click(screen.findViewById(R.id.reject_card_tv));
         assertTrue(screen.findViewById(R.id.reject_card_tv).isSelected());
-        screen.findViewById(R.id.reject_confirm_tv).performClick();
+        click(screen.findViewById(R.id.reject_confirm_tv));
         assertEquals(0, await(PostRejectGoodsEvent.class).status);
         assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
 
@@ -75,8 +75,8 @@ public class TodayOrderTest extends HomeTestBase {
     public void refundAboveWhatIsLeftIsRefused() {
         TodayOrderDetailActivity screen = openOrder();
         ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("100.5");
-        screen.findViewById(R.id.reject_money_tv).performClick();
-        screen.findViewById(R.id.reject_confirm_tv).performClick();
+        click(screen.findViewById(R.id.reject_money_tv));
+        click(screen.findViewById(R.id.reject_confirm_tv));
         assertEquals("退款金额不得大于可退金额", ShadowToast.getTextOfLatestToast());
         assertFalse(order("1").has("refunds"));
     }
@@ -94,7 +94,7 @@ public class TodayOrderTest extends HomeTestBase {
         assertEquals("￥80", text(screen, R.id.money_count_tv));
 
         // trade type: 2 is refunds
-        screen.findViewById(R.id.selector_left).performClick();
+        click(screen.findViewById(R.id.selector_left));
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
                 .performItemClick(null, 2, 2);
         await(GetTodayOrderEvent.class);
