@@ -1,0 +1,147 @@
+package com.jalmetor.shengchong.cashier;
+
+import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalmetor.shengchong.R;
+import com.jalmetor.shengchong.activity.cashier.PaymentActivity;
+import com.jalmetor.shengchong.activity.cashier.SelectCouponActivity;
+import com.jalmetor.shengchong.activity.cashier.SelectGoodsActivity;
+import com.jalmetor.shengchong.activity.cashier.SelectMemberActivity;
+import com.jalmetor.shengchong.activity.cashier.ShoppingCarActivity;
+import com.jalmetor.shengchong.network.cashier.GetCategoryListEvent;
+import com.jalmetor.shengchong.network.cashier.GetCouponListEvent;
+import com.jalmetor.shengchong.network.cashier.GetGoodsListEvent;
+import com.jalmetor.shengchong.network.cashier.GetOperatePayCashFeeEvent;
+import com.jalmetor.shengchong.network.cashier.GetServerListEvent;
+import com.jalmetor.shengchong.network.cashier.PostCashOrderEvent;
+import com.jalmetor.shengchong.network.member.GetMemberListEvent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SaleTest extends CashierTestBase {
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void add(ListView goods, int row) {
+        goods.getAdapter().getView(row, null, goods).findViewById(R.id.add_iv).performClick();
+    }
+
+    /** The position of the row whose goods_name_tv reads name. */
+    private int find(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView tv = (TextView) row(list, i).findViewById(R.id.goods_name_tv);
+            if (tv != null && name.contentEquals(tv.getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void memberBuysGoodsWithCouponAndStoredValue() throws Exception {
+        login();
+        synchronized (gateway.store()) {
+            for (JsonObject c : gateway.store().findAll("memberCoupons", "memberId", "1")) {
+                c.addProperty("expired", "2099-12-31 23:59:59");
+            }
+        }
+        // pick the member by search
+        SelectMemberActivity members = Robolectric.buildActivity(SelectMemberActivity.class).setup().get();
+        await(GetMemberListEvent.class);
+        ((EditText) members.findViewById(R.id.search_et)).setText("张美丽");
+        click(members, R.id.search_tv);
+        await(GetMemberListEvent.class);
+        ListView memberList = (ListView) members.findViewById(R.id.listview);
+        assertEquals(1, memberList.getAdapter().getCount());
+        memberList.performItemClick(null, 0, 0);
+
+        // goods: the first category is listed once; then food from another category
+        SelectGoodsActivity goods = next(members, SelectGoodsActivity.class);
+        await(GetCategoryListEvent.class);
+        await(GetGoodsListEvent.class);
+        Thread.sleep(300);
+        idle();
+        ListView right = (ListView) goods.findViewById(R.id.listview_right);
+        assertEquals(4, right.getAdapter().getCount());
+        add(right, find(right, "小型犬洗澡"));
+        ((ListView) goods.findViewById(R.id.listview_left)).performItemClick(null, 2, 2);
+        await(GetGoodsListEvent.class);
+        assertEquals(10, right.getAdapter().getCount());
+        add(right, find(right, "皇家幼犬粮2kg"));
+        add(right, find(right, "皇家幼犬粮2kg"));
+        assertEquals("2", text(goods, R.id.shopping_car_count_tv));
+        assertEquals("￥261.0", text(goods, R.id.price_count_tv)); // member prices 25 + 2 x 118
+
+        // cart: 5 off the bath, and a second commission staff on it
+        click(goods, R.id.shopping_car_iv);
+        ShoppingCarActivity cart = next(goods, ShoppingCarActivity.class);
+        await(GetServerListEvent.class);
+        ListView lines = (ListView) cart.findViewById(R.id.listview);
+        int bath = find(lines, "小型犬洗澡");
+        EditText discount = (EditText) row(lines, bath).findViewById(R.id.price_discount_et);
+        discount.setText("5");
+        discount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("256.0", text(cart, R.id.price_count_tv));
+        chip((android.view.ViewGroup) row(lines, bath).findViewById(R.id.flowlayout), "李美容").performClick();
+        click(cart, R.id.confirm_tv);
+
+        // payment: priced by the gateway, a red packet of 20, paid from the stored value
+        PaymentActivity payment = next(cart, PaymentActivity.class);
+        await(GetOperatePayCashFeeEvent.class);
+        await(GetCouponListEvent.class);
+        assertEquals("¥900.0", text(payment, R.id.rest_money_tv));
+        assertEquals("¥256.0", text(payment, R.id.price_count_tv));
+        click(payment, R.id.coupon_ll);
+        android.content.Intent couponIntent = shadowOf(payment).peekNextStartedActivity();
+        SelectCouponActivity coupons = next(payment, SelectCouponActivity.class);
+        ListView couponList = (ListView) coupons.findViewById(R.id.listview);
+        int packet = -1;
+        for (int i = 0; i < couponList.getAdapter().getCount(); i++) {
+            if ("新客红包".contentEquals(((TextView) row(couponList, i).findViewById(R.id.cashier_coupon_name_tv)).getText())) {
+                packet = i;
+            }
+        }
+        couponList.performItemClick(null, packet, packet);
+        shadowOf(payment).receiveResult(couponIntent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("¥236.0", text(payment, R.id.price_count_tv));
+        click(payment, R.id.pay_type1_iv);
+        click(payment, R.id.confirm_tv);
+        assertEquals(0, await(PostCashOrderEvent.class).status);
+
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("¥236.0", ((TextView) done.findViewById(R.id.success_message_tv)).getText().toString());
+        JsonObject member = record("members", "id", "1");
+        assertEquals(564, member.get("czBalance").getAsInt());
+        assertEquals("S_HYYHQZT_YSY", record("memberCoupons", "memberCouponId", "1").get("couponStatus").getAsString());
+        assertEquals("28", record("goods", "goodsId", "201").get("stockCount").getAsString());
+        List<JsonObject> orders = records("orders", "memberId", "1");
+        assertEquals(1, orders.size());
+        assertEquals("236.00", orders.get(0).get("totalFee").getAsString());
+        assertEquals("S_ZFFS_CZK", orders.get(0).get("payType").getAsString());
+        assertTrue(orders.get(0).toString().contains("李美容"));
+
+        // "continue": the sale's screens close, member selection stays for the next sale
+        click(done, R.id.success_continue_tv);
+        await(GetMemberListEvent.class);
+        assertTrue(payment.isFinishing());
+        assertTrue(cart.isFinishing());
+        assertTrue(goods.isFinishing());
+        assertFalse(members.isFinishing());
+    }
+}
