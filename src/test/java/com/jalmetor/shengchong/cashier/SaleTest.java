@@ -21,9 +21,22 @@ import com.jalmetor.shengchong.network.cashier.GetServerListEvent;
 import com.jalmetor.shengchong.network.cashier.PostCashOrderEvent;
 import com.jalmetor.shengchong.network.member.GetMemberListEvent;
 
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jalmetor.shengchong.PAApp;
+import com.jalmetor.shengchong.network.cashier.CashierManager;
+import com.jalmetor.shengchong.network.cashier.GetGoodsListResponse;
+import com.jalmetor.shengchong.network.member.GetMemberListResponse;
+import com.lorveto.common.App;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import java.util.List;
 
@@ -33,6 +46,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SaleTest extends CashierTestBase {
+
+    private static PAApp app() {
+        return (PAApp) App.getInstance();
+    }
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -143,5 +160,34 @@ public class SaleTest extends CashierTestBase {
         assertTrue(cart.isFinishing());
         assertTrue(goods.isFinishing());
         assertFalse(members.isFinishing());
+    }
+
+    @Test
+    public void storedValueShortOfThePriceIsRefused() {
+        login();
+        GetMemberListResponse.ListBean member = member("赵雪"); // stored value 60
+        CashierManager.getInstance().getGoodsList(app().getAccount().getSessionId(), member.getId() + "", "", "皇家成犬粮", "1", "");
+        GetGoodsListResponse.ListBean food = await(GetGoodsListEvent.class).response.getList().get(0);
+        food.setCurrentCount(1);
+        food.setSelectedServerMap(new HashMap<String, String>());
+        ArrayList<GetGoodsListResponse.ListBean> basket = new ArrayList<GetGoodsListResponse.ListBean>();
+        basket.add(food);
+        Intent intent = new Intent();
+        Bundle data = new Bundle();
+        data.putSerializable("data", basket);
+        intent.putExtra("data", data);
+        Bundle m = new Bundle();
+        m.putSerializable("member", member);
+        intent.putExtra("member", m);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        await(GetOperatePayCashFeeEvent.class);
+        await(GetCouponListEvent.class);
+
+        click(payment, R.id.pay_type1_iv);
+        assertEquals("余额不足，请充值或选择其他支付方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(payment.findViewById(R.id.pay_type1_iv).isSelected());
+        click(payment, R.id.confirm_tv);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(records("orders", "memberId", member.getId() + "").isEmpty());
     }
 }
