@@ -231,7 +231,7 @@ public class EditMemberActivity extends BaseActivity implements com.jzxiang.pick
     }
 
     private void bindMemberInfo(){
-        title.setText("添加会员");
+        title.setText("编辑会员");
         finish.setText("完成");
 
         phoneTv.setText(member.getMobile());

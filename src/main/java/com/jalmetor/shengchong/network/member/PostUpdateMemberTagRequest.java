@@ -34,8 +34,8 @@ public class PostUpdateMemberTagRequest extends BaseRequest {
 	public void signParams() {
 		// appKey goes in before signing so it is part of the signed input; sign is added last so
 		// it does not sign itself.
-		mParams.put("appKey", "YOUR_APP_KEY");
-		String sign = SignUtils.sign(mParams, "YOUR_APP_SECRET");
+		mParams.put("appKey", "00000003");
+		String sign = SignUtils.sign(mParams, "1234");
 		mParams.put("sign", sign);
 	}
 
