@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubgateway.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,5 +71,19 @@ public class AddMemberTest extends MemberTestBase {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(member("mobile", "13700002222"));
+    }
+
+    @Test
+    public void aPhoneThatIsAlreadyAMemberIsRefusedAndTheFormStays() {
+        login();
+        AddMemberActivity add = start(AddMemberActivity.class, null);
+        ((EditText) add.findViewById(R.id.phone_et)).setText("13912340002");
+        ((EditText) add.findViewById(R.id.name_et)).setText("刘强二号");
+        click(add.findViewById(R.id.man_tv));
+        click(add.findViewById(R.id.finish));
+        assertEquals(1, await(PostAddMemberEvent.class).status);
+        assertEquals("该手机号已是会员", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals("刘强", Store.str(member("mobile", "13912340002"), "memberName"));
     }
 }
