@@ -97,6 +97,8 @@ public class CouponListActivity extends BaseActivity {
                     outdatedAdapter.addBeans(event.response.getList());
                     break;
             }
+            // Pull-up loads the next page only while the reply says more follow.
+            ptrframe.setMode(event.response.isHasMore() ? PtrFrameLayout.Mode.BOTH : PtrFrameLayout.Mode.REFRESH);
         }
     }
 
