@@ -35,6 +35,25 @@ public abstract class HomeTestBase extends GatewayTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
+    /**
+     * A walk-in's sale made through the cashier's own gateway method (cash.order.pay), in the form
+     * the cashier screen sends it: count of the goods unit goodsExId, served by serverId.
+     */
+    protected void cashierSale(String sessionId, String goodsExId, int count, String payType, String serverId) throws Exception {
+        String details = "[{\"goodsExId\":\"" + goodsExId + "\",\"salesCount\":" + count + ",\"customDiscount\":0,"
+                + "\"payCashOrderGoodsTcVos\":[{\"userId\":\"" + serverId + "\",\"isDk\":\"false\"}]}]";
+        String body = "method=cash.order.pay&sessionId=" + sessionId + "&memberId=&isNeedSms=false&payType1=" + payType
+                + "&operateCashOrderDetailVos=" + java.net.URLEncoder.encode(details, "UTF-8");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway.url()).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError("cash.order.pay: " + c.getResponseCode());
+        }
+        c.getInputStream().close();
+    }
+
     /** Leaves only the given orders (as JSON) in the gateway. */
     protected void orders(String... json) {
         Store store = gateway.store();

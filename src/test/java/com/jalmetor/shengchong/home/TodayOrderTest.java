@@ -1,7 +1,9 @@
 package com.jalmetor.shengchong.home;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubgateway.Store;
+
 import static com.jalmetor.shengchong.home.IncomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,9 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class TodayOrderTest extends HomeTestBase {
 
     /** From the order menu to today's list, to an order's detail with its refund panel open on line 0. */
-    private TodayOrderDetailActivity openOrder() {
-        login();
-        orders(sale("1", "100", "S_ZFFS_XJ"));
+    private TodayOrderDetailActivity openOrder() throws Exception {
+        String session = login().response.sessionId;
+        orders();
+        // a walk-in pays 30.00 cash for a small dog's bath at the cashier
+        cashierSale(session, "1101", 1, "S_ZFFS_XJ", "10002");
         TodayOrderSelectActivity menu = Robolectric.buildActivity(TodayOrderSelectActivity.class,
                 new Intent().putExtra("order_num", "1")).setup().get();
         click(menu.findViewById(R.id.today_order_ll));
@@ -47,17 +53,19 @@ public class TodayOrderTest extends HomeTestBase {
 
         TodayOrderDetailActivity screen = Robolectric.buildActivity(TodayOrderDetailActivity.class, detail).setup().get();
         await(GetOrderDetailEvent.class);
-        assertEquals("XS1", text(screen, R.id.order_num_tv));
-        assertEquals("现金￥100.0", text(screen, R.id.pay_type_tv));
+        assertEquals(Store.str(order("1"), "orderCode"), text(screen, R.id.order_num_tv));
+        assertEquals("现金￥30.0", text(screen, R.id.pay_type_tv));
         ListView lines = (ListView) screen.findViewById(R.id.listview);
-        click(lines.getAdapter().getView(0, null, lines).findViewById(R.id.reject_tv));
+        View line = lines.getAdapter().getView(0, null, lines);
+        assertEquals(" 李美容", ((TextView) line.findViewById(R.id.server_name_tv)).getText().toString());
+        click(line.findViewById(R.id.reject_tv));
         return screen;
     }
 
     @Test
-    public void refundsALineByBankCard() {
+    public void refundsALineByBankCard() throws Exception {
         TodayOrderDetailActivity screen = openOrder();
-        ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("30");
+        ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("20");
         click(screen.findViewById(R.id.reject_card_tv));
         assertTrue(screen.findViewById(R.id.reject_card_tv).isSelected());
         click(screen.findViewById(R.id.reject_confirm_tv));
@@ -66,15 +74,15 @@ public class TodayOrderTest extends HomeTestBase {
 
         JsonObject refund = order("1").getAsJsonArray("refunds").get(0).getAsJsonObject();
         assertEquals("S_ZFFS_SK", refund.get("payType").getAsString());
-        assertEquals(30, refund.get("tkFee").getAsInt());
+        assertEquals(20, refund.get("tkFee").getAsInt());
         await(GetOrderDetailEvent.class);
-        assertEquals("￥70.0", text(screen, R.id.reject_money_max_tv));
+        assertEquals("￥10.0", text(screen, R.id.reject_money_max_tv));
     }
 
     @Test
-    public void refundAboveWhatIsLeftIsRefused() {
+    public void refundAboveWhatIsLeftIsRefused() throws Exception {
         TodayOrderDetailActivity screen = openOrder();
-        ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("100.5");
+        ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("30.5");
         click(screen.findViewById(R.id.reject_money_tv));
         click(screen.findViewById(R.id.reject_confirm_tv));
         assertEquals("退款金额不得大于可退金额", ShadowToast.getTextOfLatestToast());
