@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * The gateway's home methods: the home counters, the app grid, income and commission figures, the
  * shop's sales orders with their refunds, the money movements and the coupons.
- * Staff (work.emp.list.get) are the reserve area's, members the member area's. The sales are the
+ * Staff (work.emp.list.get, for the staff filters) are the accounts; members are the member area's. The sales are the
  * cashier's "orders" (see CashierMethods for their shape); a refund of a goods line marks the line
  * isExistTk with its tkFee, adds to the order's tkFee and appends {goodsId, tkFee, payType,
  * transTime} to the order's "refunds". Top-ups (orderType topUp) count as income and money in,
@@ -36,6 +36,12 @@ class HomeMethods {
 
     static void register(StubGateway gw) {
         datesFromToday(gw.store());
+        gw.register("work.emp.list.get", new Method() {
+            @Override
+            public Object handle(Call call) throws GatewayError {
+                return staff(call);
+            }
+        });
         gw.register("index.onload", new Method() {
             @Override
             public Object handle(Call call) throws GatewayError {
@@ -103,7 +109,28 @@ class HomeMethods {
         });
     }
 
-    // ---- counters ----
+    // ---- staff and counters ----
+
+    /** The shop's staff (accounts) for the staff filters: {data: [{uid, name}]}, by queryKey in the name. */
+    static JsonObject staff(Call call) throws GatewayError {
+        call.requireSession();
+        String key = call.param("queryKey", "");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : call.store().list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            String name = Store.str(a, "realName");
+            if (Store.bool(a, "disabled") || name == null || !name.contains(key)) {
+                continue;
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("uid", Long.parseLong(Store.str(a, "userId")));
+            s.addProperty("name", name);
+            data.add(s);
+        }
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        return r;
+    }
 
     /**
      * todayJobs: the user's own reservations today (the list today's work opens); the others count

@@ -14,7 +14,6 @@ import com.jalmetor.shengchong.network.home.SendCouponEvent;
 import com.jalmetor.shengchong.network.member.GetMemberListEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubgateway.Store;
 
@@ -27,7 +26,7 @@ public class CouponTest extends HomeTestBase {
     @Test
     public void sharesARedPacketAndPicksMembersForIt() {
         login();
-        CouponManagerActivity screen = Robolectric.buildActivity(CouponManagerActivity.class, new Intent()).setup().get();
+        CouponManagerActivity screen = start(CouponManagerActivity.class, new Intent());
         await(SemCouponListGetEventHb.class);
         await(SemCouponListGetEventZk.class);
         View redPackets = screen.getSupportFragmentManager().getFragments().get(0).getView();
@@ -51,8 +50,7 @@ public class CouponTest extends HomeTestBase {
     @Test
     public void sendsTheCouponToThePickedMember() {
         login();
-        MemberListMultiActivity screen = Robolectric.buildActivity(MemberListMultiActivity.class,
-                new Intent().putExtra("couponId", "202").putExtra("rest", 1)).setup().get();
+        MemberListMultiActivity screen = start(MemberListMultiActivity.class, new Intent().putExtra("couponId", "202").putExtra("rest", 1));
         await(GetMemberListEvent.class);
         ListView rows = (ListView) screen.findViewById(R.id.listview);
         rows.performItemClick(null, 1, 1);

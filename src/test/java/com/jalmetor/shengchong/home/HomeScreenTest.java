@@ -15,7 +15,6 @@ import com.jalmetor.shengchong.network.home.GetDetailEvent;
 import com.jalmetor.shengchong.network.home.OnloadEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +29,7 @@ public class HomeScreenTest extends HomeTestBase {
         reservation(day(0), "10002");
         reservation(day(1), "10002");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = start(FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment.newInstance()).commitNow();
         await(AppListGetEvent.class);
         await(OnloadEvent.class);

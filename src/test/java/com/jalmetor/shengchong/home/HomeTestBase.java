@@ -13,6 +13,23 @@ import stubgateway.Store;
 /** Orders and reservations put straight into the gateway's data, on days counted from today. */
 public abstract class HomeTestBase extends GatewayTest {
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Starts the screen as the app does (with the caller's intent); it is closed after the test. */
+    protected <A extends android.app.Activity> A start(Class<A> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> c = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Closes the screens of the test, so that they stop taking the gateway's replies. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+    }
+
     /**
      * Clicks as a user does, a frame after the last click: ButterKnife takes one click per frame and
      * re-enables clicks from a post that a view never attached (a row made in a test) never runs.

@@ -12,7 +12,6 @@ import com.jalmetor.shengchong.network.home.GetDetailEvent;
 import com.jalmetor.shengchong.network.home.GetServerEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -27,8 +26,7 @@ public class IncomeTest extends HomeTestBase {
                 + "payType:'S_ZFFS_XJ',transTime:'" + day(0) + " 11:00:00'}],goods:");
         orders(refunded, sale("2", "50.5", "S_ZFFS_CZK"));
 
-        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class,
-                new Intent().putExtra("type", 2)).setup().get();
+        DetailActivity screen = start(DetailActivity.class, new Intent().putExtra("type", 2));
         await(GetDetailEvent.class);
         assertEquals("100", text(screen, R.id.left_money_first));
         assertEquals("20", text(screen, R.id.right_money_first));
@@ -41,8 +39,7 @@ public class IncomeTest extends HomeTestBase {
         login();
         orders(sale("1", "100", "S_ZFFS_XJ"));
 
-        CommissionActivity screen = Robolectric.buildActivity(CommissionActivity.class,
-                new Intent().putExtra("type", 3)).setup().get();
+        CommissionActivity screen = start(CommissionActivity.class, new Intent().putExtra("type", 3));
         await(GetServerEvent.class);
         await(GetCommissionEvent.class);
         assertEquals("10.0", text(screen, R.id.text1));

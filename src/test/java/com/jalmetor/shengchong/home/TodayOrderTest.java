@@ -19,7 +19,6 @@ import com.jalmetor.shengchong.network.order.GetOrderListEvent;
 import com.jalmetor.shengchong.network.order.PostRejectGoodsEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,19 +38,18 @@ public class TodayOrderTest extends HomeTestBase {
         orders();
         // a walk-in pays 30.00 cash for a small dog's bath at the cashier
         cashierSale(session, "1101", 1, "S_ZFFS_XJ", "10002");
-        TodayOrderSelectActivity menu = Robolectric.buildActivity(TodayOrderSelectActivity.class,
-                new Intent().putExtra("order_num", "1")).setup().get();
+        TodayOrderSelectActivity menu = start(TodayOrderSelectActivity.class, new Intent().putExtra("order_num", "1"));
         click(menu.findViewById(R.id.today_order_ll));
         assertEquals(TodayOrderListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 
-        TodayOrderListActivity list = Robolectric.buildActivity(TodayOrderListActivity.class, new Intent()).setup().get();
+        TodayOrderListActivity list = start(TodayOrderListActivity.class, new Intent());
         await(GetOrderListEvent.class);
         ListView rows = (ListView) list.findViewById(R.id.listview);
         assertEquals(1, rows.getAdapter().getCount());
         rows.performItemClick(null, 0, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
 
-        TodayOrderDetailActivity screen = Robolectric.buildActivity(TodayOrderDetailActivity.class, detail).setup().get();
+        TodayOrderDetailActivity screen = start(TodayOrderDetailActivity.class, detail);
         await(GetOrderDetailEvent.class);
         assertEquals(Store.str(order("1"), "orderCode"), text(screen, R.id.order_num_tv));
         assertEquals("现金￥30.0", text(screen, R.id.pay_type_tv));
@@ -94,7 +92,7 @@ public class TodayOrderTest extends HomeTestBase {
         login();
         orders(sale("1", "100", "S_ZFFS_XJ").replace("goods:", "tkFee:'20',refunds:[{goodsId:'101',tkFee:'20',"
                 + "payType:'S_ZFFS_XJ',transTime:'" + day(0) + " 11:00:00'}],goods:"));
-        TodayIncomeDetailActivity screen = Robolectric.buildActivity(TodayIncomeDetailActivity.class, new Intent()).setup().get();
+        TodayIncomeDetailActivity screen = start(TodayIncomeDetailActivity.class, new Intent());
         await(GetServerEvent.class);
         await(GetTodayOrderEvent.class);
         ListView rows = (ListView) screen.findViewById(R.id.listview);

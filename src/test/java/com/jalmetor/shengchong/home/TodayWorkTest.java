@@ -12,7 +12,6 @@ import com.jalmetor.shengchong.network.home.GetServerEvent;
 import com.jalmetor.shengchong.network.reserve.GetReserveEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +23,11 @@ public class TodayWorkTest extends HomeTestBase {
         login();
         reservation(day(0), "10001");
         reservation(day(0), "10002");
-        TodayWorkActivity work = Robolectric.buildActivity(TodayWorkActivity.class,
-                new Intent().putExtra("num", "1")).setup().get();
+        TodayWorkActivity work = start(TodayWorkActivity.class, new Intent().putExtra("num", "1"));
         ((ListView) work.findViewById(R.id.listview)).performItemClick(null, 0, 0);
         assertEquals(TodayReserveActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
 
-        TodayReserveActivity screen = Robolectric.buildActivity(TodayReserveActivity.class, new Intent()).setup().get();
+        TodayReserveActivity screen = start(TodayReserveActivity.class, new Intent());
         await(GetReserveEvent.class);
         assertEquals(1, ((ListView) screen.findViewById(R.id.listview)).getAdapter().getCount());
     }
@@ -39,7 +37,7 @@ public class TodayWorkTest extends HomeTestBase {
         login();
         String tomorrow = reservation(day(1), "10002");
         reservation(day(0), "10002");
-        TomorrowReserveActivity screen = Robolectric.buildActivity(TomorrowReserveActivity.class, new Intent()).setup().get();
+        TomorrowReserveActivity screen = start(TomorrowReserveActivity.class, new Intent());
         await(GetServerEvent.class);
         await(GetReserveEvent.class);
         ListView rows = (ListView) screen.findViewById(R.id.listview);
