@@ -29,6 +29,8 @@ public class CouponTest extends HomeTestBase {
         CouponManagerActivity screen = start(CouponManagerActivity.class, new Intent());
         await(SemCouponListGetEventHb.class);
         await(SemCouponListGetEventZk.class);
+        View discounts = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals(1, ((ListView) discounts.findViewById(R.id.listvew)).getAdapter().getCount());
         View redPackets = screen.getSupportFragmentManager().getFragments().get(0).getView();
         ListView rows = (ListView) redPackets.findViewById(R.id.listvew);
         assertEquals(2, rows.getAdapter().getCount());
