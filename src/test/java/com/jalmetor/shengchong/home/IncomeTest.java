@@ -42,6 +42,7 @@ public class IncomeTest extends HomeTestBase {
         CommissionActivity screen = start(CommissionActivity.class, new Intent().putExtra("type", 3));
         await(GetServerEvent.class);
         await(GetCommissionEvent.class);
+        assertEquals("本年", text(screen, R.id.selector_left_text));
         assertEquals("10.0", text(screen, R.id.text1));
         assertEquals("10.0", text(screen, R.id.text3));
 

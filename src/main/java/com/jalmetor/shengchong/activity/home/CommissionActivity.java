@@ -172,8 +172,10 @@ public class CommissionActivity extends BaseActivity {
         // loadData builds leftSpinner before any click can show it. The first commission request
         // uses the period of the home page that opened it ("type" 1 today, 2 month, 3 year), no
         // server filter.
-        timeType = new int[]{11, 11, 21, 31}[getIntent().getIntExtra("type", 1)];
+        int period = new int[]{0, 0, 2, 3}[getIntent().getIntExtra("type", 1)];
         loadData();
+        timeType = timeItems.get(period).getType();
+        selectorLeftText.setText(timeItems.get(period).getName());
         loadCommission();
     }
 
