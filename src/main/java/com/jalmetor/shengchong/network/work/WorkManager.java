@@ -67,7 +67,7 @@ public class WorkManager extends BaseManager {
         boolean ret = false;
         if (NetworkUtils.isActiveNetworkAvailable()) {
             ret = true;
-            workCommentSubmit(new WorkCommentSubmitRequest(workId, comment, ssid));
+            workCommentSubmit(new WorkCommentSubmitRequest(comment, workId, ssid));
         }
         return ret;
     }
@@ -79,7 +79,7 @@ public class WorkManager extends BaseManager {
         boolean ret = false;
         if (NetworkUtils.isActiveNetworkAvailable()) {
             ret = true;
-            WorkEmpListGet(new WorkEmpListGetRequest(ssid, workType));
+            WorkEmpListGet(new WorkEmpListGetRequest(workType, ssid));
         }
         return ret;
     }
