@@ -28,6 +28,8 @@ public abstract class HomeTestBase extends GatewayTest {
         for (org.robolectric.android.controller.ActivityController<?> c : started) {
             c.pause().stop().destroy();
         }
+        // the next test's first click is taken even if our last one's re-enable never ran
+        clicksOn();
     }
 
     /**
@@ -36,6 +38,11 @@ public abstract class HomeTestBase extends GatewayTest {
      */
     protected void click(android.view.View view) {
         idle();
+        clicksOn();
+        view.performClick();
+    }
+
+    private static void clicksOn() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -43,7 +50,6 @@ public abstract class HomeTestBase extends GatewayTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
     }
 
     protected static String day(int fromToday) {
