@@ -97,7 +97,7 @@ public class CardTest extends CashierTestBase {
         JsonArray left = record("memberCards", "cardId", "201805200001").getAsJsonArray("cardDetailResultVos");
         assertEquals(5, left.get(0).getAsJsonObject().get("leftTimes").getAsInt());
         assertEquals(0, left.get(1).getAsJsonObject().get("leftTimes").getAsInt());
-        JsonObject order = records("orders", "orderType", "cardUse").get(0);
+        JsonObject order = lastOrder("cardUse");
         assertEquals("S_ZFFS_CK", order.get("payType").getAsString());
         assertTrue(order.toString().contains("李美容"));
 
@@ -131,7 +131,7 @@ public class CardTest extends CashierTestBase {
         GetMemberListResponse.ListBean after = member("陈晓红");
         assertEquals("1100", after.getBalance());
         assertEquals("银卡会员", after.getLevelName());
-        assertEquals("1000.00", records("orders", "orderType", "topUp").get(0).get("totalFee").getAsString());
+        assertEquals("1000.00", lastOrder("topUp").get("totalFee").getAsString());
     }
 
     @Test
@@ -190,6 +190,6 @@ public class CardTest extends CashierTestBase {
         assertEquals("洗澡10次卡", opened.getCardName());
         assertEquals(day + " 23:59:59", opened.getExpired());
         assertEquals(10, opened.getCardDetailResultVos().get(0).getLeftTimes());
-        assertEquals("260.00", records("orders", "orderType", "cardSale").get(0).get("totalFee").getAsString());
+        assertEquals("260.00", lastOrder("cardSale").get("totalFee").getAsString());
     }
 }

@@ -18,9 +18,12 @@ import com.jalmetor.shengchong.network.member.GetMemberListResponse;
 import com.jalmetor.shengchong.network.member.MemberManager;
 import com.lorveto.common.App;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stubgateway.Store;
 
@@ -30,11 +33,31 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the cashier tests: the next screen a screen starts, list rows, gateway records. */
 public abstract class CashierTestBase extends GatewayTest {
 
+    private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+
+    /** Starts the screen with the intent; it is destroyed after the test, so none stays subscribed. */
+    protected <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void endScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished and destroyed by the app
+            }
+        }
+    }
+
     /** Starts the screen the given screen started last, with the intent it started it with. */
     protected <A extends Activity> A next(Activity from, Class<A> type) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
+        return start(type, started);
     }
 
     /** The member as the member list hands it on, found by name through member.list.get. */
@@ -52,7 +75,7 @@ public abstract class CashierTestBase extends GatewayTest {
         Bundle m = new Bundle();
         m.putSerializable("member", member);
         intent.putExtra("member", m);
-        return Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        return start(PaymentActivity.class, intent);
     }
 
     /** Taps the view, then lets the main thread run (ButterKnife takes one click per frame). */
@@ -98,7 +121,20 @@ public abstract class CashierTestBase extends GatewayTest {
         }
     }
 
-    protected java.util.List<JsonObject> records(String collection, String field, String value) {
+    /** The newest order of the type ("sale", "cardUse", "topUp", "cardSale"). */
+    protected JsonObject lastOrder(String type) {
+        List<JsonObject> orders = records("orders", "orderType", type);
+        return orders.get(orders.size() - 1);
+    }
+
+    protected int orderCount() {
+        Store store = gateway.store();
+        synchronized (store) {
+            return store.list("orders").size();
+        }
+    }
+
+    protected List<JsonObject> records(String collection, String field, String value) {
         Store store = gateway.store();
         synchronized (store) {
             return store.findAll(collection, field, value);

@@ -79,7 +79,7 @@ public class SaleTest extends CashierTestBase {
             }
         }
         // pick the member by search
-        SelectMemberActivity members = Robolectric.buildActivity(SelectMemberActivity.class).setup().get();
+        SelectMemberActivity members = start(SelectMemberActivity.class, new Intent());
         await(GetMemberListEvent.class);
         ((EditText) members.findViewById(R.id.search_et)).setText("张美丽");
         click(members, R.id.search_tv);
@@ -147,11 +147,10 @@ public class SaleTest extends CashierTestBase {
         assertEquals(564, member.get("czBalance").getAsInt());
         assertEquals("S_HYYHQZT_YSY", record("memberCoupons", "memberCouponId", "1").get("couponStatus").getAsString());
         assertEquals("28", record("goods", "goodsId", "201").get("stockCount").getAsString());
-        List<JsonObject> orders = records("orders", "memberId", "1");
-        assertEquals(1, orders.size());
-        assertEquals("236.00", orders.get(0).get("totalFee").getAsString());
-        assertEquals("S_ZFFS_CZK", orders.get(0).get("payType").getAsString());
-        assertTrue(orders.get(0).toString().contains("李美容"));
+        JsonObject order = lastOrder("sale");
+        assertEquals("236.00", order.get("totalFee").getAsString());
+        assertEquals("S_ZFFS_CZK", order.get("payType").getAsString());
+        assertTrue(order.toString().contains("李美容"));
 
         // "continue": the sale's screens close, member selection stays for the next sale
         click(done, R.id.success_continue_tv);
@@ -179,15 +178,16 @@ public class SaleTest extends CashierTestBase {
         Bundle m = new Bundle();
         m.putSerializable("member", member);
         intent.putExtra("member", m);
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        PaymentActivity payment = start(PaymentActivity.class, intent);
         await(GetOperatePayCashFeeEvent.class);
         await(GetCouponListEvent.class);
 
+        int orders = orderCount();
         click(payment, R.id.pay_type1_iv);
         assertEquals("余额不足，请充值或选择其他支付方式", ShadowToast.getTextOfLatestToast());
         assertFalse(payment.findViewById(R.id.pay_type1_iv).isSelected());
         click(payment, R.id.confirm_tv);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        assertTrue(records("orders", "memberId", member.getId() + "").isEmpty());
+        assertEquals(orders, orderCount());
     }
 }

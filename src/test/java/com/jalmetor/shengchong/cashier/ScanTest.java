@@ -39,8 +39,8 @@ public class ScanTest extends CashierTestBase {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         login();
-        SelectGoodsActivity goods = org.robolectric.Robolectric.buildActivity(SelectGoodsActivity.class,
-                new android.content.Intent().putExtra("sex", "2")).setup().get();
+        SelectGoodsActivity goods = start(SelectGoodsActivity.class,
+                new android.content.Intent().putExtra("sex", "2"));
         await(GetCategoryListEvent.class);
         await(GetGoodsListEvent.class);
         click(goods, R.id.qrcode_iv);
@@ -70,6 +70,7 @@ public class ScanTest extends CashierTestBase {
         scanner.onBackPressed();
         shadowOf(goods).receiveResult(shadowOf(goods).getNextStartedActivityForResult().intent,
                 shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        await(GetGoodsListEvent.class); // the goods screen reloads its list
         assertEquals("1", ((TextView) goods.findViewById(R.id.shopping_car_count_tv)).getText().toString());
         assertEquals("￥256.0", ((TextView) goods.findViewById(R.id.price_count_tv)).getText().toString());
     }
