@@ -211,6 +211,8 @@ class CashierMethods {
     /** A priced basket: its lines (each a copy of the good with the line's figures) and totals. */
     static class Basket {
         final List<JsonObject> lines = new ArrayList<JsonObject>();
+        /** The sent line of each priced line. */
+        final List<JsonObject> sent = new ArrayList<JsonObject>();
         BigDecimal allFee = BigDecimal.ZERO;
         BigDecimal memberDiscount = BigDecimal.ZERO;
         BigDecimal customDiscount = BigDecimal.ZERO;
@@ -219,19 +221,20 @@ class CashierMethods {
 
     /**
      * Prices the lines [{goodsExId, salesCount, customDiscount}]: members pay the member price,
-     * then each line's own discount comes off; a line can't go below 0 or count less than 1.
+     * then each line's own discount comes off; a line can't go below 0. Lines of count 0 (a cart
+     * line counted down to nothing) are left out; a basket of none is refused.
      */
     static Basket price(Store store, JsonObject member, String detailsParam, String detailsJson) throws GatewayError {
         JsonArray details = jsonArray(detailsParam, detailsJson);
-        if (details.size() == 0) {
-            throw GatewayError.business("isv.cash-service-error:no_goods", "请选择商品");
-        }
         Basket b = new Basket();
         for (JsonElement e : details) {
             JsonObject d = e.getAsJsonObject();
             JsonObject g = goodsByExId(store, Store.str(d, "goodsExId"));
             int count = intOf(d, "salesCount", detailsParam);
-            if (count < 1) {
+            if (count == 0) {
+                continue;
+            }
+            if (count < 0) {
                 throw GatewayError.business("isv.cash-service-error:bad_count", "商品数量须大于0:" + Store.str(g, "goodsName"));
             }
             BigDecimal custom = moneyOf(d, "customDiscount", detailsParam);
@@ -257,10 +260,14 @@ class CashierMethods {
             // the line's whole saving
             line.addProperty("discountPrice", fmt(original.subtract(subtotal)));
             b.lines.add(line);
+            b.sent.add(d);
             b.allFee = b.allFee.add(original);
             b.memberDiscount = b.memberDiscount.add(memberOff);
             b.customDiscount = b.customDiscount.add(custom);
             b.realFee = b.realFee.add(subtotal);
+        }
+        if (b.lines.isEmpty()) {
+            throw GatewayError.business("isv.cash-service-error:no_goods", "请选择商品");
         }
         return b;
     }
@@ -354,9 +361,7 @@ class CashierMethods {
         Store store = call.store();
         JsonObject member = optionalMember(call);
         String payType = call.requireParam("payType1");
-        String detailsJson = call.requireParam("operateCashOrderDetailVos");
-        Basket b = price(store, member, "operateCashOrderDetailVos", detailsJson);
-        JsonArray details = jsonArray("operateCashOrderDetailVos", detailsJson);
+        Basket b = price(store, member, "operateCashOrderDetailVos", call.requireParam("operateCashOrderDetailVos"));
 
         JsonObject coupon = null;
         BigDecimal couponMoney = BigDecimal.ZERO;
@@ -386,7 +391,7 @@ class CashierMethods {
         for (int i = 0; i < b.lines.size(); i++) {
             JsonObject line = b.lines.get(i).deepCopy();
             JsonArray servers = new JsonArray();
-            JsonElement tc = details.get(i).getAsJsonObject().get("payCashOrderGoodsTcVos");
+            JsonElement tc = b.sent.get(i).get("payCashOrderGoodsTcVos");
             if (tc != null && tc.isJsonArray()) {
                 for (JsonElement s : tc.getAsJsonArray()) {
                     servers.add(server(store, Store.str(s.getAsJsonObject(), "userId")));

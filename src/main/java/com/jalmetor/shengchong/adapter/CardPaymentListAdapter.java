@@ -100,9 +100,9 @@ public class CardPaymentListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 int count=cardDetail.getCurrentCount();
-                // Capped at getLeftTimes(): with 3 left, the count goes 0, 1, 2, 3 and further
-                // presses do nothing.
-                if(count<cardDetail.getLeftTimes()){
+                // Capped at getLeftTimes() on a limited card: with 3 left, the count goes 0, 1, 2, 3
+                // and further presses do nothing. An unlimited card (type 0) has no cap.
+                if(cardType==0||count<cardDetail.getLeftTimes()){
                     cardList.get(position).setCurrentCount(++count);
                     notifyDataSetChanged();
                 }

@@ -190,4 +190,38 @@ public class SaleTest extends CashierTestBase {
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, orderCount());
     }
+
+    @Test
+    public void walkInPaysListPriceInCash() {
+        login();
+        SelectMemberActivity members = start(SelectMemberActivity.class, new Intent());
+        await(GetMemberListEvent.class);
+        click(members, R.id.customer_man_rl);
+        SelectGoodsActivity goods = next(members, SelectGoodsActivity.class);
+        await(GetCategoryListEvent.class);
+        await(GetGoodsListEvent.class);
+        ListView right = (ListView) goods.findViewById(R.id.listview_right);
+        add(right, find(right, "中型犬洗澡"));
+        assertEquals("￥50.0", text(goods, R.id.price_count_tv)); // no member price
+        click(goods, R.id.confirm_tv);
+
+        PaymentActivity payment = next(goods, PaymentActivity.class);
+        await(GetOperatePayCashFeeEvent.class);
+        assertEquals(android.view.View.GONE, payment.findViewById(R.id.customer_ll).getVisibility());
+        assertEquals(android.view.View.GONE, payment.findViewById(R.id.pay_type1_ll).getVisibility());
+        click(payment, R.id.pay_type4_iv);
+        click(payment, R.id.confirm_tv);
+        assertEquals(0, await(PostCashOrderEvent.class).status);
+        JsonObject order = lastOrder("sale");
+        assertEquals("", order.get("memberId").getAsString());
+        assertEquals("1", order.get("sex").getAsString());
+        assertEquals("S_ZFFS_XJ", order.get("payType").getAsString());
+        assertEquals("50.00", order.get("totalFee").getAsString());
+
+        // "done": the whole flow closes
+        click(ShadowDialog.getLatestDialog(), R.id.success_finish_tv);
+        assertTrue(payment.isFinishing());
+        assertTrue(goods.isFinishing());
+        assertTrue(members.isFinishing());
+    }
 }

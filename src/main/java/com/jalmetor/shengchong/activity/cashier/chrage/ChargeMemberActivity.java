@@ -218,8 +218,8 @@ public class ChargeMemberActivity extends BaseActivity {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    v.setSelected(true);
                     levelViews.get(selectedLevelIndex).setSelected(false);
+                    v.setSelected(true);
                     selectedLevelIndex = mIndex;
                     // With a free amount the field is cleared and editable, and the grade stays
                     // the member's own. Any other rule locks the field to the rule's fromValue and
@@ -267,8 +267,8 @@ public class ChargeMemberActivity extends BaseActivity {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    v.setSelected(true);
                     serverViews.get(selectedServerIndex).setSelected(false);
+                    v.setSelected(true);
                     selectedServerIndex = mIndex;
                     serverNameTv.setText(serverBean.getRealName());
                 }
