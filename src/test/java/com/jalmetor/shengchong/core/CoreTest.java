@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.jalmetor.shengchong.GatewayTest;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
@@ -34,6 +35,17 @@ public abstract class CoreTest extends GatewayTest {
             if (s instanceof com.lorveto.common.App && s != com.lorveto.common.App.getInstance()) {
                 EventBus.getDefault().unregister(s);
             }
+        }
+    }
+
+    /** Leaves the next tests (of any area) a free poster and no listening application of this one. */
+    @After
+    public void settle() throws Exception {
+        Thread.sleep(200);
+        idle();
+        freeEventBusMainPoster();
+        if (EventBus.getDefault().isRegistered(com.lorveto.common.App.getInstance())) {
+            EventBus.getDefault().unregister(com.lorveto.common.App.getInstance());
         }
     }
 
