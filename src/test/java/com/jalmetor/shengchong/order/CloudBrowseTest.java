@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalmetor.shengchong.R;
-import com.jalmetor.shengchong.activity.BaseActivity;
+import com.jalmetor.shengchong.activity.HomeActivity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudOrderDetails_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudSearch_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.QRcode_Activity;
@@ -26,6 +26,7 @@ import com.jalmetor.shengchong.utils.AppUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,9 +38,12 @@ public class CloudBrowseTest extends OrderAreaTest {
     @Test
     public void browseCategoriesAndAddToCart() {
         login();
-        BaseActivity host = open(BaseActivity.class, null);
-        CloudOrderFragment fragment = CloudOrderFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ActivityController<HomeActivity> home = start(HomeActivity.class, null);
+        HomeActivity host = home.get();
+        host.findViewById(R.id.cloud_text).performClick();
+        idle();
+        CloudOrderFragment fragment = (CloudOrderFragment) host.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(fragment.isVisible());
         await(GoodsTypeGetEvent.class);
         TabLayout tabs = host.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
@@ -58,9 +62,9 @@ public class CloudBrowseTest extends OrderAreaTest {
         assertEquals(12, grid.getAdapter().getItemCount());
 
         // "+" on 皇家幼犬粮2kg twice: the badge counts both
-        grid.scrollToPosition(0);
-        idle();
-        View cell = grid.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(holder, 0);
+        View cell = holder.itemView;
         assertEquals("皇家幼犬粮2kg", ((TextView) cell.findViewById(R.id.tv_text)).getText().toString());
         cell.findViewById(R.id.img_add).performClick();
         idle();
@@ -75,6 +79,12 @@ public class CloudBrowseTest extends OrderAreaTest {
         idle(); // ButterKnife takes one click per turn of the main loop
         host.findViewById(R.id.img_qrcode).performClick();
         assertEquals(QRcode_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // a search from the tab: its results stay on the search screen, not on the category page
+        home.pause().stop();
+        start(SearchResult_Activity.class, new Intent().putExtra("keyword", "皇家"));
+        assertEquals(3, await(GoodsListEvent.class).response.getList().size());
+        assertEquals(12, grid.getAdapter().getItemCount());
     }
 
     /** A goods cell opens the detail (wms.goods.detail); "加入购物车" starts the line at the minimum order. */
