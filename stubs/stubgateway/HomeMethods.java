@@ -22,8 +22,7 @@ import java.util.Locale;
  * but are no sales orders. Reservations are the reserve area's (beginTime, userId). Own data
  * (data-home.json): "homeApps" (the app grid), "coupons" (couponId, couponType, couponName, money,
  * discount, endDate, leftCount) and "couponShare"; sent coupons go to the member area's
- * "memberCoupons". The seed sales are here too: a transTime written "@N HH:mm:ss" means N days
- * from the day the gateway starts.
+ * "memberCoupons".
  */
 class HomeMethods {
 
@@ -35,7 +34,6 @@ class HomeMethods {
     static final String[][] ORDER_TYPES = {{"sale", "消费"}, {"cardUse", "次卡消费"}, {"cardSale", "开卡"}, {"topUp", "充值"}};
 
     static void register(StubGateway gw) {
-        datesFromToday(gw.store());
         gw.register("work.emp.list.get", new Method() {
             @Override
             public Object handle(Call call) throws GatewayError {
@@ -635,16 +633,5 @@ class HomeMethods {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, n);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
-    }
-
-    /** Seed orders dated "@N HH:mm:ss" get the real date N days from today. */
-    static void datesFromToday(Store store) {
-        for (JsonObject o : orders(store)) {
-            String t = Store.str(o, "transTime");
-            if (t != null && t.startsWith("@")) {
-                int sp = t.indexOf(' ');
-                o.addProperty("transTime", day(Integer.parseInt(t.substring(1, sp))) + t.substring(sp));
-            }
-        }
     }
 }
