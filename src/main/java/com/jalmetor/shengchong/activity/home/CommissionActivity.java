@@ -170,8 +170,12 @@ public class CommissionActivity extends BaseActivity {
         AppUtils.applyCustomFont(this,text6);
 
         // loadData builds leftSpinner before any click can show it. The first commission request
-        // uses today with no server filter.
+        // uses the period of the home page that opened it ("type" 1 today, 2 month, 3 year), no
+        // server filter.
+        int period = new int[]{0, 0, 2, 3}[getIntent().getIntExtra("type", 1)];
         loadData();
+        timeType = timeItems.get(period).getType();
+        selectorLeftText.setText(timeItems.get(period).getName());
         loadCommission();
     }
 
