@@ -224,4 +224,38 @@ public class SaleTest extends CashierTestBase {
         assertTrue(goods.isFinishing());
         assertTrue(members.isFinishing());
     }
+
+    @Test
+    public void loadsTheNextPageAndSearchesGoods() {
+        login();
+        SelectGoodsActivity goods = start(SelectGoodsActivity.class, new Intent().putExtra("sex", "2"));
+        await(GetCategoryListEvent.class);
+        await(GetGoodsListEvent.class);
+        ((ListView) goods.findViewById(R.id.listview_left)).performItemClick(null, 2, 2);
+        await(GetGoodsListEvent.class);
+        ListView right = (ListView) goods.findViewById(R.id.listview_right);
+        assertEquals(10, right.getAdapter().getCount());
+
+        // at the end of the list, pull it up: the next page is added
+        right.setSelection(9);
+        android.view.View root = goods.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        android.view.View frame = goods.findViewById(R.id.ptrframe);
+        long t = android.os.SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 980, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 700, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 100, 700, 0));
+        await(GetGoodsListEvent.class);
+        assertEquals(12, right.getAdapter().getCount());
+
+        // a search within the category starts again from its first page
+        EditText search = (EditText) goods.findViewById(R.id.search_et);
+        search.setText("冠能");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(GetGoodsListEvent.class);
+        assertEquals(2, right.getAdapter().getCount());
+    }
 }
