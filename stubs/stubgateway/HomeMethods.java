@@ -14,21 +14,25 @@ import java.util.Locale;
 
 /**
  * The gateway's home methods: the home counters, the app grid, income and commission figures, the
- * shop's sales orders with their refunds, the money movements, the staff list and the coupons.
- * Data: "orders" (the sales, as the cashier's cash.order.pay records them: id, orderCode, memberId,
- * memberName, mobile, operator (userId), serviceTypeName, payType, payTypeName, orderStatus,
- * totalFee, couponMoney, givenCzBalance, remark, createTime, goods [{id, goodsId, goodsName,
- * goodsNo, goodsImage, isService, salesCount, price, memberDiscount, customDiscount, realFee,
- * commissionUsers [userId]}]; a refund adds to the order tkFee and "refunds" [{goodsId, tkFee,
- * payType, createTime}] and marks the line isExistTk), "reservations" (the reserve area's),
- * "homeApps" (the app grid), "coupons" (couponId, couponType, couponName, money, discount,
- * endDate, leftCount) and "couponShare"; sent coupons go to "memberCoupons".
- * A createTime written "@N HH:mm:ss" in a seed file means N days from the day the gateway starts.
+ * shop's sales orders with their refunds, the money movements and the coupons.
+ * Staff (work.emp.list.get, for the staff filters) are the accounts; members are the member area's. The sales are the
+ * cashier's "orders" (see CashierMethods for their shape); a refund of a goods line marks the line
+ * isExistTk with its tkFee, adds to the order's tkFee and appends {goodsId, tkFee, payType,
+ * transTime} to the order's "refunds". Top-ups (orderType topUp) count as income and money in,
+ * but are no sales orders. Reservations are the reserve area's (beginTime, userId). Own data
+ * (data-home.json): "homeApps" (the app grid), "coupons" (couponId, couponType, couponName, money,
+ * discount, endDate, leftCount) and "couponShare"; sent coupons go to the member area's
+ * "memberCoupons". The seed sales are here too: a transTime written "@N HH:mm:ss" means N days
+ * from the day the gateway starts.
  */
 class HomeMethods {
 
     static final int PAGE = 10;
     static final String PAID = "S_DDZT_JYCG";
+    static final String TOP_UP = "topUp";
+    static final String[][] PAY_TYPES = {{"S_ZFFS_XJ", "现金"}, {"S_ZFFS_SK", "刷卡"}, {"S_ZFFS_CZK", "储值卡"},
+            {"S_ZFFS_CK", "次卡"}, {"S_ZFFS_WXJZ", "微信"}, {"S_ZFFS_ZFB", "支付宝"}};
+    static final String[][] ORDER_TYPES = {{"sale", "消费"}, {"cardUse", "次卡消费"}, {"cardSale", "开卡"}, {"topUp", "充值"}};
 
     static void register(StubGateway gw) {
         datesFromToday(gw.store());
@@ -107,6 +111,7 @@ class HomeMethods {
 
     // ---- staff and counters ----
 
+    /** The shop's staff (accounts) for the staff filters: {data: [{uid, name}]}, by queryKey in the name. */
     static JsonObject staff(Call call) throws GatewayError {
         call.requireSession();
         String key = call.param("queryKey", "");
@@ -114,7 +119,7 @@ class HomeMethods {
         for (JsonElement e : call.store().list("accounts")) {
             JsonObject a = e.getAsJsonObject();
             String name = Store.str(a, "realName");
-            if (Store.bool(a, "disabled") || (!key.isEmpty() && (name == null || !name.contains(key)))) {
+            if (Store.bool(a, "disabled") || name == null || !name.contains(key)) {
                 continue;
             }
             JsonObject s = new JsonObject();
@@ -127,43 +132,43 @@ class HomeMethods {
         return r;
     }
 
+    /**
+     * todayJobs: the user's own reservations today (the list today's work opens); the others count
+     * the whole shop's reservations and orders.
+     */
     static JsonObject onload(Call call) throws GatewayError {
-        call.requireSession();
+        String userId = Store.str(call.requireSession(), "userId");
         String today = day(0);
         String tomorrow = day(1);
+        int todayJobs = 0;
         int todayReserves = 0;
         int tomorrowReserves = 0;
         for (JsonElement e : call.store().list("reservations")) {
-            String d = reserveDay(e.getAsJsonObject());
+            JsonObject r = e.getAsJsonObject();
+            String d = dayOf(Store.str(r, "beginTime"));
             if (today.equals(d)) {
                 todayReserves++;
+                if (userId.equals(Store.str(r, "userId"))) {
+                    todayJobs++;
+                }
             } else if (tomorrow.equals(d)) {
                 tomorrowReserves++;
             }
         }
         int todayOrders = 0;
         for (JsonObject o : orders(call.store())) {
-            if (today.equals(dayOf(Store.str(o, "createTime")))) {
+            if (!TOP_UP.equals(Store.str(o, "orderType")) && today.equals(dayOf(Store.str(o, "transTime")))) {
                 todayOrders++;
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("todayJobs", todayReserves);
+        data.addProperty("todayJobs", todayJobs);
         data.addProperty("todayReserves", todayReserves);
         data.addProperty("tomorrowReserves", tomorrowReserves);
         data.addProperty("todayOrders", todayOrders);
         JsonObject r = new JsonObject();
         r.add("data", data);
         return r;
-    }
-
-    /** The day (yyyy-MM-dd) a reservation is for. */
-    static String reserveDay(JsonObject r) {
-        String d = Store.str(r, "reserveDate");
-        if (d == null) {
-            d = Store.str(r, "startTime");
-        }
-        return dayOf(d);
     }
 
     // ---- income and commission ----
@@ -176,7 +181,7 @@ class HomeMethods {
         BigDecimal card = BigDecimal.ZERO;
         BigDecimal expense = BigDecimal.ZERO;
         for (JsonObject o : orders(call.store())) {
-            if (PAID.equals(Store.str(o, "orderStatus")) && in(Store.str(o, "createTime"), st, et)) {
+            if (PAID.equals(Store.str(o, "orderStatus")) && in(Store.str(o, "transTime"), st, et)) {
                 String pay = Store.str(o, "payType");
                 if ("S_ZFFS_CZK".equals(pay) || "S_ZFFS_CK".equals(pay)) {
                     card = card.add(num(o, "totalFee"));
@@ -185,21 +190,14 @@ class HomeMethods {
                 }
             }
             for (JsonElement t : array(o, "refunds")) {
-                if (in(Store.str(t.getAsJsonObject(), "createTime"), st, et)) {
+                if (in(Store.str(t.getAsJsonObject(), "transTime"), st, et)) {
                     expense = expense.add(num(t.getAsJsonObject(), "tkFee"));
                 }
             }
         }
-        // Top-ups of stored-value cards are income too.
-        for (JsonElement e : call.store().list("recharges")) {
-            JsonObject c = e.getAsJsonObject();
-            if (in(Store.str(c, "createTime"), st, et)) {
-                income = income.add(num(c, "money"));
-            }
-        }
         BigDecimal balance = BigDecimal.ZERO;
         for (JsonElement e : call.store().list("members")) {
-            balance = balance.add(num(e.getAsJsonObject(), "balance"));
+            balance = balance.add(num(e.getAsJsonObject(), "czBalance")).add(num(e.getAsJsonObject(), "giveBalance"));
         }
         BigDecimal realIncome = income.subtract(expense);
         JsonObject data = new JsonObject();
@@ -234,7 +232,7 @@ class HomeMethods {
             }
             BigDecimal spFee = BigDecimal.ZERO, sp = BigDecimal.ZERO, fwFee = BigDecimal.ZERO, fw = BigDecimal.ZERO;
             for (JsonObject o : orders(call.store())) {
-                if (!PAID.equals(Store.str(o, "orderStatus")) || !in(Store.str(o, "createTime"), st, et)) {
+                if (!PAID.equals(Store.str(o, "orderStatus")) || !in(Store.str(o, "transTime"), st, et)) {
                     continue;
                 }
                 for (JsonElement g : array(o, "goods")) {
@@ -242,7 +240,7 @@ class HomeMethods {
                     if (Store.bool(line, "isExistTk") || !credited(line, uid)) {
                         continue;
                     }
-                    boolean service = Store.bool(line, "isService");
+                    boolean service = isService(call.store(), line);
                     BigDecimal fee = lineFee(line);
                     BigDecimal rate = line.has("commissionRate") ? num(line, "commissionRate")
                             : new BigDecimal(service ? "0.1" : "0.05");
@@ -278,9 +276,14 @@ class HomeMethods {
         return r;
     }
 
+    static boolean isService(Store store, JsonObject line) {
+        JsonObject goods = store.find("goods", "goodsId", Store.str(line, "goodsId"));
+        return goods != null && "service".equals(Store.str(goods, "goodsType"));
+    }
+
     static boolean credited(JsonObject line, String userId) {
-        for (JsonElement u : array(line, "commissionUsers")) {
-            if (userId.equals(u.getAsString())) {
+        for (JsonElement u : array(line, "servers")) {
+            if (userId.equals(Store.str(u.getAsJsonObject(), "userId"))) {
                 return true;
             }
         }
@@ -303,15 +306,15 @@ class HomeMethods {
             if (!operator.isEmpty() && !operator.equals(Store.str(o, "operator"))) {
                 continue;
             }
-            if (PAID.equals(Store.str(o, "orderStatus")) && in(Store.str(o, "createTime"), st, et)
+            if (PAID.equals(Store.str(o, "orderStatus")) && in(Store.str(o, "transTime"), st, et)
                     && (type.isEmpty() || "S_JYLX_JYFK".equals(type))) {
-                all.add(movement("S_JYLX_JYFK", num(o, "totalFee"), "订单" + Store.str(o, "orderCode") + "收款", Store.str(o, "createTime")));
+                all.add(movement("S_JYLX_JYFK", num(o, "totalFee"), (TOP_UP.equals(Store.str(o, "orderType")) ? "会员充值" : "订单收款") + Store.str(o, "orderCode"), Store.str(o, "transTime")));
                 total = total.add(num(o, "totalFee"));
             }
             for (JsonElement t : array(o, "refunds")) {
                 JsonObject tk = t.getAsJsonObject();
-                if (in(Store.str(tk, "createTime"), st, et) && (type.isEmpty() || "S_JYLX_JYTK".equals(type))) {
-                    all.add(movement("S_JYLX_JYTK", num(tk, "tkFee").negate(), "订单" + Store.str(o, "orderCode") + "退款", Store.str(tk, "createTime")));
+                if (in(Store.str(tk, "transTime"), st, et) && (type.isEmpty() || "S_JYLX_JYTK".equals(type))) {
+                    all.add(movement("S_JYLX_JYTK", num(tk, "tkFee").negate(), "订单退款" + Store.str(o, "orderCode"), Store.str(tk, "transTime")));
                     total = total.subtract(num(tk, "tkFee"));
                 }
             }
@@ -346,7 +349,7 @@ class HomeMethods {
         int pageNo = call.intParam("pageNo", 1);
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject o : orders(call.store())) {
-            if (!in(Store.str(o, "createTime"), st, et)
+            if (TOP_UP.equals(Store.str(o, "orderType")) || !in(Store.str(o, "transTime"), st, et)
                     || (!operator.isEmpty() && !operator.equals(Store.str(o, "operator")))
                     || (!status.isEmpty() && !status.equals(Store.str(o, "orderStatus")))
                     || (!payType.isEmpty() && !payType.equals(Store.str(o, "payType")))
@@ -357,10 +360,10 @@ class HomeMethods {
             row.addProperty("id", Store.str(o, "id"));
             row.addProperty("orderCode", Store.str(o, "orderCode"));
             row.addProperty("orderStatus", Store.str(o, "orderStatus"));
-            row.addProperty("transTime", Store.str(o, "createTime"));
+            row.addProperty("transTime", Store.str(o, "transTime"));
             row.addProperty("memberName", Store.str(o, "memberName"));
             row.addProperty("mobile", Store.str(o, "mobile"));
-            row.addProperty("operator", staffName(call.store(), Store.str(o, "operator")));
+            row.addProperty("operator", operatorName(call.store(), o));
             row.addProperty("totalFee", num(o, "totalFee").toPlainString());
             row.addProperty("givenCzBalance", Store.str(o, "givenCzBalance"));
             rows.add(row);
@@ -376,21 +379,25 @@ class HomeMethods {
         call.requireSession();
         JsonObject o = order(call.store(), call.requireParam("orderId"));
         JsonObject d = new JsonObject();
-        for (String f : new String[]{"id", "orderCode", "memberId", "memberName", "mobile", "serviceTypeName",
-                "payType", "payTypeName", "remark", "couponMoney", "givenCzBalance"}) {
+        for (String f : new String[]{"id", "orderCode", "memberId", "memberName", "mobile", "payType", "remark",
+                "couponMoney", "givenCzBalance"}) {
             d.addProperty(f, Store.str(o, f));
         }
-        d.addProperty("realName", staffName(call.store(), Store.str(o, "operator")));
+        d.addProperty("serviceTypeName", name(ORDER_TYPES, Store.str(o, "orderType")));
+        d.addProperty("payTypeName", name(PAY_TYPES, Store.str(o, "payType")));
+        d.addProperty("realName", operatorName(call.store(), o));
         d.addProperty("orderStatusName", PAID.equals(Store.str(o, "orderStatus")) ? "交易成功" : Store.str(o, "orderStatus"));
         d.addProperty("totalFee", num(o, "totalFee").toPlainString());
         d.addProperty("tkFee", num(o, "tkFee").toPlainString());
         d.addProperty("isTkGivenCzFee", String.valueOf(Store.bool(o, "isTkGivenCzFee")));
         JsonArray lines = new JsonArray();
         JsonArray credits = new JsonArray();
-        for (JsonElement g : array(o, "goods")) {
-            JsonObject line = g.getAsJsonObject();
+        JsonArray goods = array(o, "goods");
+        for (int i = 0; i < goods.size(); i++) {
+            JsonObject line = goods.get(i).getAsJsonObject();
+            String lineId = Store.str(o, "id") + "-" + (i + 1);
             JsonObject l = new JsonObject();
-            l.addProperty("orderGoodsId", Store.str(line, "id"));
+            l.addProperty("orderGoodsId", lineId);
             for (String f : new String[]{"goodsId", "goodsName", "goodsNo", "goodsImage"}) {
                 l.addProperty(f, Store.str(line, f));
             }
@@ -401,10 +408,10 @@ class HomeMethods {
             l.addProperty("serverName", "");
             l.addProperty("isExistTk", String.valueOf(Store.bool(line, "isExistTk")));
             lines.add(l);
-            for (JsonElement u : array(line, "commissionUsers")) {
+            for (JsonElement u : array(line, "servers")) {
                 JsonObject c = new JsonObject();
-                c.addProperty("orderGoodsId", Store.str(line, "id"));
-                c.addProperty("realName", staffName(call.store(), u.getAsString()));
+                c.addProperty("orderGoodsId", lineId);
+                c.addProperty("realName", Store.str(u.getAsJsonObject(), "realName"));
                 credits.add(c);
             }
         }
@@ -453,7 +460,7 @@ class HomeMethods {
         tk.addProperty("goodsId", goodsId);
         tk.addProperty("tkFee", fee);
         tk.addProperty("payType", payType);
-        tk.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        tk.addProperty("transTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         if (!o.has("refunds")) {
             o.add("refunds", new JsonArray());
         }
@@ -461,7 +468,7 @@ class HomeMethods {
         if ("S_ZFFS_CZK".equals(payType)) {
             JsonObject member = store.find("members", "id", Store.str(o, "memberId"));
             if (member != null) {
-                member.addProperty("balance", num(member, "balance").add(fee));
+                member.addProperty("czBalance", num(member, "czBalance").add(fee));
             }
         }
         return new JsonObject();
@@ -521,16 +528,21 @@ class HomeMethods {
             throw GatewayError.business("isv.coupon-service-error:not_enough", "优惠券剩余数量不足");
         }
         coupon.addProperty("leftCount", left - members.size());
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         for (JsonObject m : members) {
             JsonObject mc = new JsonObject();
+            String id = store.nextId("memberCoupons");
+            mc.addProperty("id", id);
+            mc.addProperty("memberCouponId", id);
             mc.addProperty("memberId", Store.str(m, "id"));
             mc.addProperty("couponId", Store.str(coupon, "couponId"));
-            mc.addProperty("couponName", Store.str(coupon, "couponName"));
-            mc.addProperty("couponType", Store.str(coupon, "couponType"));
-            mc.addProperty("money", Store.str(coupon, "money"));
-            mc.addProperty("discount", Store.str(coupon, "discount"));
-            mc.addProperty("endDate", Store.str(coupon, "endDate"));
-            mc.addProperty("used", false);
+            mc.addProperty("name", Store.str(coupon, "couponName"));
+            mc.addProperty("type", Store.str(coupon, "couponType"));
+            mc.addProperty("benefit", Store.str(coupon, "S_YHQLX_ZK".equals(Store.str(coupon, "couponType")) ? "discount" : "money"));
+            mc.addProperty("minFee", Store.str(coupon, "minFee") == null ? "0" : Store.str(coupon, "minFee"));
+            mc.addProperty("startTime", now);
+            mc.addProperty("expired", Store.str(coupon, "endDate") + " 23:59:59");
+            mc.addProperty("couponStatus", "S_HYYHQZT_WSY");
             store.add("memberCoupons", mc);
         }
         return new JsonObject();
@@ -555,16 +567,28 @@ class HomeMethods {
     }
 
     static BigDecimal lineFee(JsonObject line) {
-        if (line.has("realFee")) {
-            return num(line, "realFee");
+        if (line.has("subtotal")) {
+            return num(line, "subtotal");
         }
         return num(line, "price").multiply(num(line, "salesCount"))
                 .subtract(num(line, "memberDiscount")).subtract(num(line, "customDiscount"));
     }
 
-    static String staffName(Store store, String userId) {
-        JsonObject a = store.find("accounts", "userId", userId);
+    static String operatorName(Store store, JsonObject order) {
+        if (Store.str(order, "operatorName") != null) {
+            return Store.str(order, "operatorName");
+        }
+        JsonObject a = store.find("accounts", "userId", Store.str(order, "operator"));
         return a == null ? "" : Store.str(a, "realName");
+    }
+
+    static String name(String[][] names, String code) {
+        for (String[] n : names) {
+            if (n[0].equals(code)) {
+                return n[1];
+            }
+        }
+        return code;
     }
 
     static BigDecimal num(JsonObject o, String field) {
@@ -577,7 +601,11 @@ class HomeMethods {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
+    /** Whether the time falls in st..et; a bare end date (yyyy-MM-dd) takes in that whole day. */
     static boolean in(String time, String st, String et) {
+        if (et.length() == 10) {
+            et = et + " 23:59:59";
+        }
         return time != null && time.compareTo(st) >= 0 && time.compareTo(et) <= 0;
     }
 
@@ -612,10 +640,10 @@ class HomeMethods {
     /** Seed orders dated "@N HH:mm:ss" get the real date N days from today. */
     static void datesFromToday(Store store) {
         for (JsonObject o : orders(store)) {
-            String t = Store.str(o, "createTime");
+            String t = Store.str(o, "transTime");
             if (t != null && t.startsWith("@")) {
                 int sp = t.indexOf(' ');
-                o.addProperty("createTime", day(Integer.parseInt(t.substring(1, sp))) + t.substring(sp));
+                o.addProperty("transTime", day(Integer.parseInt(t.substring(1, sp))) + t.substring(sp));
             }
         }
     }
