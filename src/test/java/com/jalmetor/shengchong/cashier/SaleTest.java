@@ -79,7 +79,7 @@ public class SaleTest extends CashierTestBase {
             }
         }
         // pick the member by search
-        SelectMemberActivity members = Robolectric.buildActivity(SelectMemberActivity.class).setup().get();
+        SelectMemberActivity members = start(SelectMemberActivity.class, new Intent());
         await(GetMemberListEvent.class);
         ((EditText) members.findViewById(R.id.search_et)).setText("张美丽");
         click(members, R.id.search_tv);
@@ -147,11 +147,10 @@ public class SaleTest extends CashierTestBase {
         assertEquals(564, member.get("czBalance").getAsInt());
         assertEquals("S_HYYHQZT_YSY", record("memberCoupons", "memberCouponId", "1").get("couponStatus").getAsString());
         assertEquals("28", record("goods", "goodsId", "201").get("stockCount").getAsString());
-        List<JsonObject> orders = records("orders", "memberId", "1");
-        assertEquals(1, orders.size());
-        assertEquals("236.00", orders.get(0).get("totalFee").getAsString());
-        assertEquals("S_ZFFS_CZK", orders.get(0).get("payType").getAsString());
-        assertTrue(orders.get(0).toString().contains("李美容"));
+        JsonObject order = lastOrder("sale");
+        assertEquals("236.00", order.get("totalFee").getAsString());
+        assertEquals("S_ZFFS_CZK", order.get("payType").getAsString());
+        assertTrue(order.toString().contains("李美容"));
 
         // "continue": the sale's screens close, member selection stays for the next sale
         click(done, R.id.success_continue_tv);
@@ -179,15 +178,84 @@ public class SaleTest extends CashierTestBase {
         Bundle m = new Bundle();
         m.putSerializable("member", member);
         intent.putExtra("member", m);
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        PaymentActivity payment = start(PaymentActivity.class, intent);
         await(GetOperatePayCashFeeEvent.class);
         await(GetCouponListEvent.class);
 
+        int orders = orderCount();
         click(payment, R.id.pay_type1_iv);
         assertEquals("余额不足，请充值或选择其他支付方式", ShadowToast.getTextOfLatestToast());
         assertFalse(payment.findViewById(R.id.pay_type1_iv).isSelected());
         click(payment, R.id.confirm_tv);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        assertTrue(records("orders", "memberId", member.getId() + "").isEmpty());
+        assertEquals(orders, orderCount());
+    }
+
+    @Test
+    public void walkInPaysListPriceInCash() {
+        login();
+        SelectMemberActivity members = start(SelectMemberActivity.class, new Intent());
+        await(GetMemberListEvent.class);
+        click(members, R.id.customer_man_rl);
+        SelectGoodsActivity goods = next(members, SelectGoodsActivity.class);
+        await(GetCategoryListEvent.class);
+        await(GetGoodsListEvent.class);
+        ListView right = (ListView) goods.findViewById(R.id.listview_right);
+        add(right, find(right, "中型犬洗澡"));
+        assertEquals("￥50.0", text(goods, R.id.price_count_tv)); // no member price
+        click(goods, R.id.confirm_tv);
+
+        PaymentActivity payment = next(goods, PaymentActivity.class);
+        await(GetOperatePayCashFeeEvent.class);
+        assertEquals(android.view.View.GONE, payment.findViewById(R.id.customer_ll).getVisibility());
+        assertEquals(android.view.View.GONE, payment.findViewById(R.id.pay_type1_ll).getVisibility());
+        click(payment, R.id.pay_type4_iv);
+        click(payment, R.id.confirm_tv);
+        assertEquals(0, await(PostCashOrderEvent.class).status);
+        JsonObject order = lastOrder("sale");
+        assertEquals("", order.get("memberId").getAsString());
+        assertEquals("1", order.get("sex").getAsString());
+        assertEquals("S_ZFFS_XJ", order.get("payType").getAsString());
+        assertEquals("50.00", order.get("totalFee").getAsString());
+
+        // "done": the whole flow closes
+        click(ShadowDialog.getLatestDialog(), R.id.success_finish_tv);
+        assertTrue(payment.isFinishing());
+        assertTrue(goods.isFinishing());
+        assertTrue(members.isFinishing());
+    }
+
+    @Test
+    public void loadsTheNextPageAndSearchesGoods() {
+        login();
+        SelectGoodsActivity goods = start(SelectGoodsActivity.class, new Intent().putExtra("sex", "2"));
+        await(GetCategoryListEvent.class);
+        await(GetGoodsListEvent.class);
+        ((ListView) goods.findViewById(R.id.listview_left)).performItemClick(null, 2, 2);
+        await(GetGoodsListEvent.class);
+        ListView right = (ListView) goods.findViewById(R.id.listview_right);
+        assertEquals(10, right.getAdapter().getCount());
+
+        // at the end of the list, pull it up: the next page is added
+        right.setSelection(9);
+        android.view.View root = goods.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        android.view.View frame = goods.findViewById(R.id.ptrframe);
+        long t = android.os.SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 980, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 700, 0));
+        frame.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 100, 700, 0));
+        await(GetGoodsListEvent.class);
+        assertEquals(12, right.getAdapter().getCount());
+
+        // a search within the category starts again from its first page
+        EditText search = (EditText) goods.findViewById(R.id.search_et);
+        search.setText("冠能");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(GetGoodsListEvent.class);
+        assertEquals(2, right.getAdapter().getCount());
     }
 }
