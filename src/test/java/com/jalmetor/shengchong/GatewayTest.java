@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,9 +44,14 @@ public abstract class GatewayTest {
     }
 
     @After
-    public void stopGateway() {
+    public void stopGateway() throws Exception {
         EventBus.getDefault().unregister(this);
         gateway.stop();
+        // Robolectric empties the main looper between tests, which can strand the bus's main-thread
+        // poster and keeps the screens of this test subscribed: the next test gets a new bus.
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
