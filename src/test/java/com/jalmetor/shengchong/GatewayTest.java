@@ -1,7 +1,11 @@
 package com.jalmetor.shengchong;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.jalmetor.shengchong.api.AppConfig;
 import com.jalmetor.shengchong.network.account.AccountManager;
 import com.jalmetor.shengchong.network.account.LoginEvent;
@@ -12,11 +16,17 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
+import stubgateway.Store;
 import stubgateway.StubGateway;
 
 import static org.junit.Assert.assertEquals;
@@ -34,16 +44,28 @@ public abstract class GatewayTest {
 
     protected StubGateway gateway;
     private final List<Object> events = new ArrayList<Object>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startGateway() throws Exception {
+        clicksOn();
         gateway = StubGateway.start(0);
         AppConfig.apiUrl = gateway.url();
         EventBus.getDefault().register(this);
     }
 
+    /** Closes the test's screens first, so that none stays subscribed to the EventBus. */
     @After
     public void stopGateway() {
+        for (ActivityController<?> c : screens) {
+            try {
+                c.pause().stop();
+            } catch (RuntimeException ignored) {
+                // already paused or stopped by the test
+            }
+            c.destroy();
+        }
+        idle();
         EventBus.getDefault().unregister(this);
         gateway.stop();
     }
@@ -75,6 +97,58 @@ public abstract class GatewayTest {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the screen as the app does (with the caller's intent); it is closed after the test. */
+    protected <A extends Activity> A start(Class<A> type, Intent intent) {
+        return controller(type, intent).get();
+    }
+
+    protected <A extends Activity> ActivityController<A> controller(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        return c;
+    }
+
+    /**
+     * A tap, a frame after the last one: ButterKnife takes one click per frame and re-enables clicks
+     * from a post that a view never attached (a row made in a test) never runs.
+     */
+    protected void click(View v) {
+        idle();
+        clicksOn();
+        v.performClick();
+        idle();
+    }
+
+    /** ButterKnife's click debouncer is one static flag; a test that ends before its reset would leave clicks off. */
+    private static void clicksOn() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static String day(int fromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    /** The record of the gateway's collection whose field has the value (null if none). */
+    protected JsonObject record(String collection, String field, String value) {
+        Store store = gateway.store();
+        synchronized (store) {
+            return store.find(collection, field, value);
+        }
+    }
+
+    /** The next activity any screen started (null if none). */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Logs in as the boss through the app's own AccountManager. */

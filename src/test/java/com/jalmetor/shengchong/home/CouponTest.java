@@ -19,7 +19,6 @@ import stubgateway.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CouponTest extends HomeTestBase {
 
@@ -38,12 +37,12 @@ public class CouponTest extends HomeTestBase {
         assertEquals(View.VISIBLE, redPackets.findViewById(R.id.bg).getVisibility());
 
         click(redPackets.findViewById(R.id.wechat));
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/coupon/201/detail"));
 
         click(redPackets.findViewById(R.id.huiyuan));
-        Intent pick = shadowOf(screen).getNextStartedActivity();
+        Intent pick = nextStarted();
         assertEquals(MemberListMultiActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("201", pick.getStringExtra("couponId"));
         assertEquals(50, pick.getIntExtra("rest", 0));
@@ -61,12 +60,9 @@ public class CouponTest extends HomeTestBase {
         assertEquals(0, await(SendCouponEvent.class).status);
         assertTrue(screen.isFinishing());
 
-        Store store = gateway.store();
-        synchronized (store) {
-            assertEquals("0", Store.str(store.find("coupons", "couponId", "202"), "leftCount"));
-            JsonObject sent = store.find("memberCoupons", "couponId", "202");
-            assertEquals(Store.str(store.find("members", "mobile", mobile), "id"), Store.str(sent, "memberId"));
-            assertEquals("S_HYYHQZT_WSY", Store.str(sent, "couponStatus"));
-        }
+        assertEquals("0", Store.str(record("coupons", "couponId", "202"), "leftCount"));
+        JsonObject sent = record("memberCoupons", "couponId", "202");
+        assertEquals(Store.str(record("members", "mobile", mobile), "id"), Store.str(sent, "memberId"));
+        assertEquals("S_HYYHQZT_WSY", Store.str(sent, "couponStatus"));
     }
 }

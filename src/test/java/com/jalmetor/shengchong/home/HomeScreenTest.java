@@ -17,7 +17,6 @@ import com.jalmetor.shengchong.network.home.OnloadEvent;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class HomeScreenTest extends HomeTestBase {
 
@@ -48,10 +47,10 @@ public class HomeScreenTest extends HomeTestBase {
         GridView grid = (GridView) host.findViewById(R.id.gridview);
         assertEquals(4, grid.getAdapter().getCount());
         grid.getAdapter().getView(3, null, grid).performClick();
-        assertEquals(CouponManagerActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CouponManagerActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         click(host.findViewById(R.id.today_order_ll));
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(TodayOrderSelectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("order_num"));
     }

@@ -5,58 +5,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalmetor.shengchong.GatewayTest;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-
 import stubgateway.Store;
 
 /** Orders and reservations put straight into the gateway's data, on days counted from today. */
 public abstract class HomeTestBase extends GatewayTest {
-
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
-
-    /** Starts the screen as the app does (with the caller's intent); it is closed after the test. */
-    protected <A extends android.app.Activity> A start(Class<A> screen, android.content.Intent intent) {
-        org.robolectric.android.controller.ActivityController<A> c = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    /** Closes the screens of the test, so that they stop taking the gateway's replies. */
-    @org.junit.After
-    public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        // the next test's first click is taken even if our last one's re-enable never ran
-        clicksOn();
-    }
-
-    /**
-     * Clicks as a user does, a frame after the last click: ButterKnife takes one click per frame and
-     * re-enables clicks from a post that a view never attached (a row made in a test) never runs.
-     */
-    protected void click(android.view.View view) {
-        idle();
-        clicksOn();
-        view.performClick();
-    }
-
-    private static void clicksOn() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    protected static String day(int fromToday) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, fromToday);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
 
     /**
      * A walk-in's sale made through the cashier's own gateway method (cash.order.pay), in the form
@@ -116,13 +68,6 @@ public abstract class HomeTestBase extends GatewayTest {
             r.addProperty("endTime", date + " 11:00:00");
             r.addProperty("reserveStatus", "S_YYZT_DQR");
             return Store.str(store.add("reservations", r), "id");
-        }
-    }
-
-    protected JsonObject order(String id) {
-        Store store = gateway.store();
-        synchronized (store) {
-            return store.find("orders", "id", id);
         }
     }
 }

@@ -40,18 +40,18 @@ public class TodayOrderTest extends HomeTestBase {
         cashierSale(session, "1101", 1, "S_ZFFS_XJ", "10002");
         TodayOrderSelectActivity menu = start(TodayOrderSelectActivity.class, new Intent().putExtra("order_num", "1"));
         click(menu.findViewById(R.id.today_order_ll));
-        assertEquals(TodayOrderListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TodayOrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         TodayOrderListActivity list = start(TodayOrderListActivity.class, new Intent());
         await(GetOrderListEvent.class);
         ListView rows = (ListView) list.findViewById(R.id.listview);
         assertEquals(1, rows.getAdapter().getCount());
         rows.performItemClick(null, 0, 0);
-        Intent detail = shadowOf(list).getNextStartedActivity();
+        Intent detail = nextStarted();
 
         TodayOrderDetailActivity screen = start(TodayOrderDetailActivity.class, detail);
         await(GetOrderDetailEvent.class);
-        assertEquals(Store.str(order("1"), "orderCode"), text(screen, R.id.order_num_tv));
+        assertEquals(Store.str(record("orders", "id", "1"), "orderCode"), text(screen, R.id.order_num_tv));
         assertEquals("现金￥30.0", text(screen, R.id.pay_type_tv));
         ListView lines = (ListView) screen.findViewById(R.id.listview);
         View line = lines.getAdapter().getView(0, null, lines);
@@ -70,7 +70,7 @@ public class TodayOrderTest extends HomeTestBase {
         assertEquals(0, await(PostRejectGoodsEvent.class).status);
         assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
 
-        JsonObject refund = order("1").getAsJsonArray("refunds").get(0).getAsJsonObject();
+        JsonObject refund = record("orders", "id", "1").getAsJsonArray("refunds").get(0).getAsJsonObject();
         assertEquals("S_ZFFS_SK", refund.get("payType").getAsString());
         assertEquals(20, refund.get("tkFee").getAsInt());
         await(GetOrderDetailEvent.class);
@@ -84,7 +84,7 @@ public class TodayOrderTest extends HomeTestBase {
         click(screen.findViewById(R.id.reject_money_tv));
         click(screen.findViewById(R.id.reject_confirm_tv));
         assertEquals("退款金额不得大于可退金额", ShadowToast.getTextOfLatestToast());
-        assertFalse(order("1").has("refunds"));
+        assertFalse(record("orders", "id", "1").has("refunds"));
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.jalmetor.shengchong.network.reserve.GetReserveEvent;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TodayWorkTest extends HomeTestBase {
 
@@ -25,7 +24,7 @@ public class TodayWorkTest extends HomeTestBase {
         reservation(day(0), "10002");
         TodayWorkActivity work = start(TodayWorkActivity.class, new Intent().putExtra("num", "1"));
         ((ListView) work.findViewById(R.id.listview)).performItemClick(null, 0, 0);
-        assertEquals(TodayReserveActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TodayReserveActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         TodayReserveActivity screen = start(TodayReserveActivity.class, new Intent());
         await(GetReserveEvent.class);
@@ -43,7 +42,7 @@ public class TodayWorkTest extends HomeTestBase {
         ListView rows = (ListView) screen.findViewById(R.id.listview);
         assertEquals(1, rows.getAdapter().getCount());
         rows.performItemClick(null, 0, 0);
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(ReserveDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(tomorrow, next.getStringExtra("reserveId"));
     }

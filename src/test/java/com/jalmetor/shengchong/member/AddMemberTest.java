@@ -14,7 +14,6 @@ import com.jalmetor.shengchong.network.member.GetMemberTagListEvent;
 import com.jalmetor.shengchong.network.member.PostAddMemberEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,7 @@ public class AddMemberTest extends MemberTestBase {
     @Test
     public void aNewMemberIsSavedAndTheListShowsItFirst() {
         login();
-        ActivityController<MemberListActivity> listScreen = Robolectric.buildActivity(MemberListActivity.class).setup();
+        ActivityController<MemberListActivity> listScreen = controller(MemberListActivity.class, null);
         await(GetMemberListEvent.class);
         click(listScreen.get().findViewById(R.id.add_iv));
         AddMemberActivity add = start(AddMemberActivity.class, nextStarted());
@@ -50,7 +49,7 @@ public class AddMemberTest extends MemberTestBase {
         assertEquals("会员添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
 
-        JsonObject m = member("mobile", "13700001111");
+        JsonObject m = record("members", "mobile", "13700001111");
         assertEquals("林小雨", Store.str(m, "memberName"));
         assertEquals("2", Store.str(m, "sex"));
         assertEquals("4", Store.str(m, "levelId"));
@@ -70,7 +69,7 @@ public class AddMemberTest extends MemberTestBase {
         click(add.findViewById(R.id.finish));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(member("mobile", "13700002222"));
+        assertNull(record("members", "mobile", "13700002222"));
     }
 
     @Test
@@ -84,6 +83,6 @@ public class AddMemberTest extends MemberTestBase {
         assertEquals(1, await(PostAddMemberEvent.class).status);
         assertEquals("该手机号已是会员", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertEquals("刘强", Store.str(member("mobile", "13912340002"), "memberName"));
+        assertEquals("刘强", Store.str(record("members", "mobile", "13912340002"), "memberName"));
     }
 }

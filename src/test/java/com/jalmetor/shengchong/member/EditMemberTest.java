@@ -45,7 +45,7 @@ public class EditMemberTest extends MemberTestBase {
         assertEquals("会员信息修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
 
-        JsonObject m = member("id", "1");
+        JsonObject m = record("members", "id", "1");
         assertEquals("张美美", Store.str(m, "memberName"));
         assertEquals("[\"1\",\"3\"]", m.get("tagIds").toString());
         assertEquals("幸福路1号", Store.str(m, "address"));

@@ -12,7 +12,6 @@ import com.jalmetor.shengchong.activity.member.MemberSearchActivity;
 import com.jalmetor.shengchong.network.member.GetMemberListEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +57,7 @@ public class MemberListTest extends MemberTestBase {
     @Test
     public void startedForAResultTheTappedMemberIsHandedBack() {
         login();
-        Activity reserve = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity reserve = start(Activity.class, null);
         reserve.startActivityForResult(new Intent(reserve, MemberListActivity.class), 111);
         Intent started = shadowOf(reserve).getNextStartedActivityForResult().intent;
         MemberListActivity list = start(MemberListActivity.class, started);

@@ -1,6 +1,5 @@
 package com.jalmetor.shengchong.member;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,23 +8,12 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.jalmetor.shengchong.GatewayTest;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import stubgateway.Store;
 
 /** Logged-in member screens against the gateway. */
 public abstract class MemberTestBase extends GatewayTest {
-
-    protected <A extends Activity> A start(Class<A> type, Intent intent) {
-        if (intent == null) {
-            intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     protected static Intent intent(Class<?> type, String key, String value) {
         return new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value);
@@ -37,18 +25,6 @@ public abstract class MemberTestBase extends GatewayTest {
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(headers + i, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** A tap; the looper runs before and after (ButterKnife drops a click until it has run). */
-    protected void click(View v) {
-        idle();
-        v.performClick();
-        idle();
-    }
-
-    /** The next activity any screen started (null if none). */
-    protected static Intent nextStarted() {
-        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     protected static int rows(ListView list) {
@@ -71,12 +47,5 @@ public abstract class MemberTestBase extends GatewayTest {
             frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y0 + sign * 30 * i, 0));
         }
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y0 + sign * 300, 0));
-    }
-
-    protected JsonObject member(String field, String value) {
-        Store store = gateway.store();
-        synchronized (store) {
-            return store.find("members", field, value);
-        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalmetor.shengchong.GatewayTest;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.HomeActivity;
 import com.jalmetor.shengchong.activity.cloudorder.CloudOrderDetails_Activity;
@@ -25,20 +26,18 @@ import com.jalmetor.shengchong.network.appointment.GoodsTypeGetEvent;
 import com.jalmetor.shengchong.utils.AppUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class CloudBrowseTest extends OrderAreaTest {
+public class CloudBrowseTest extends GatewayTest {
 
     /** The home screen's second tab: categories as tabs, a page of goods, more on pull-up, "+" to the cart. */
     @Test
     public void browseCategoriesAndAddToCart() {
         login();
-        ActivityController<HomeActivity> home = start(HomeActivity.class, null);
+        ActivityController<HomeActivity> home = controller(HomeActivity.class, null);
         HomeActivity host = home.get();
         host.findViewById(R.id.cloud_text).performClick();
         idle();
@@ -73,12 +72,12 @@ public class CloudBrowseTest extends OrderAreaTest {
         cell.findViewById(R.id.img_add).performClick();
         idle();
         assertEquals("2", badge.getText().toString());
-        assertEquals(ShoppingCar_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ShoppingCar_Activity.class.getName(), nextStarted().getComponent().getClassName());
         host.findViewById(R.id.search).performClick();
-        assertEquals(CloudSearch_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CloudSearch_Activity.class.getName(), nextStarted().getComponent().getClassName());
         idle(); // ButterKnife takes one click per turn of the main loop
         host.findViewById(R.id.img_qrcode).performClick();
-        assertEquals(QRcode_Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(QRcode_Activity.class.getName(), nextStarted().getComponent().getClassName());
 
         // a search from the tab: its results stay on the search screen, not on the category page
         home.pause().stop();
@@ -91,8 +90,7 @@ public class CloudBrowseTest extends OrderAreaTest {
     @Test
     public void goodsDetailAddsToCart() {
         login();
-        CloudOrderDetails_Activity detail = start(CloudOrderDetails_Activity.class,
-                new Intent().putExtra("id", "102")).get();
+        CloudOrderDetails_Activity detail = start(CloudOrderDetails_Activity.class, new Intent().putExtra("id", "102"));
         await(GoodsDetailsGetEvent.class);
         assertEquals("皇家成犬粮8kg", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2个起订", ((TextView) detail.findViewById(R.id.tv_cheap)).getText().toString());
@@ -105,18 +103,18 @@ public class CloudBrowseTest extends OrderAreaTest {
     @Test
     public void searchByKeyword() {
         login();
-        CloudSearch_Activity search = open(CloudSearch_Activity.class, null);
+        CloudSearch_Activity search = start(CloudSearch_Activity.class, null);
         ((EditText) search.findViewById(R.id.et_search)).setText("猫粮");
         search.findViewById(R.id.tv_search).performClick();
-        Intent started = shadowOf(search).getNextStartedActivity();
+        Intent started = nextStarted();
         assertEquals("猫粮", started.getStringExtra("keyword"));
 
-        SearchResult_Activity result = start(SearchResult_Activity.class, started).get();
+        SearchResult_Activity result = start(SearchResult_Activity.class, started);
         await(GoodsListEvent.class);
         RecyclerView grid = result.findViewById(R.id.recyclerview);
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        CloudSearch_Activity again = open(CloudSearch_Activity.class, null);
+        CloudSearch_Activity again = start(CloudSearch_Activity.class, null);
         assertEquals("猫粮", ((TextView) again.findViewById(R.id.tv_history)).getText().toString());
     }
 
@@ -124,10 +122,10 @@ public class CloudBrowseTest extends OrderAreaTest {
     @Test
     public void scannedCodeIsSearched() {
         login();
-        QRcode_Activity scan = open(QRcode_Activity.class, null);
+        QRcode_Activity scan = start(QRcode_Activity.class, null);
         // as the camera's decode handler delivers a code
         scan.handleDecode(new Result("渴望", null, null, BarcodeFormat.QR_CODE), null);
-        Intent started = shadowOf(scan).getNextStartedActivity();
+        Intent started = nextStarted();
         assertEquals(SearchResult_Activity.class.getName(), started.getComponent().getClassName());
         start(SearchResult_Activity.class, started);
         GoodsListEvent found = await(GoodsListEvent.class);

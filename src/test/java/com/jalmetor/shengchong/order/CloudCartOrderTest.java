@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jalmetor.shengchong.GatewayTest;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.cloudorder.ResultOrder_Activity;
 import com.jalmetor.shengchong.activity.cloudorder.ShoppingCar_Activity;
@@ -15,7 +16,6 @@ import com.jalmetor.shengchong.network.appointment.UserInfoGetEvent;
 import com.jalmetor.shengchong.utils.AppUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -24,9 +24,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-public class CloudCartOrderTest extends OrderAreaTest {
+public class CloudCartOrderTest extends GatewayTest {
 
     /** The cart as AppUtils.addToCart keeps it, for the boss (userId 10001). */
     static void seedCart(String lines) {
@@ -44,7 +43,7 @@ public class CloudCartOrderTest extends OrderAreaTest {
         login();
         seedCart(line("101", "皇家幼犬粮2kg", "98.00", "1", "1") + "," + line("201", "皇家成猫粮2kg", "112.00", "2", "1")
                 + "," + line("202", "渴望六种鱼猫粮1.8kg", "288.00", "1", "1"));
-        ActivityController<ShoppingCar_Activity> cartCtl = start(ShoppingCar_Activity.class, null);
+        ActivityController<ShoppingCar_Activity> cartCtl = controller(ShoppingCar_Activity.class, null);
         ShoppingCar_Activity cart = cartCtl.get();
         TextView action = cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num);
         assertEquals("结算(4)", action.getText().toString());
@@ -57,19 +56,19 @@ public class CloudCartOrderTest extends OrderAreaTest {
 
         action.performClick();
         await(IsCanPayGetEvent.class);
-        Intent confirm = shadowOf(cart).getNextStartedActivity();
+        Intent confirm = nextStarted();
         assertEquals(ResultOrder_Activity.class.getName(), confirm.getComponent().getClassName());
         cartCtl.pause().stop();
 
-        ResultOrder_Activity result = start(ResultOrder_Activity.class, confirm).get();
+        ResultOrder_Activity result = start(ResultOrder_Activity.class, confirm);
         assertEquals("共4件商品", ((TextView) result.findViewById(R.id.tv_shopnum)).getText().toString());
         await(UserInfoGetEvent.class);
         assertEquals("收货人：萌宠之家宠物店", ((TextView) result.findViewById(R.id.order_head).findViewById(R.id.tv_name)).getText().toString());
         result.findViewById(R.id.tv_result).performClick();
         await(CreatOrderEvent.class);
         assertEquals("创建订单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(OrderList_Activity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
-        JsonObject order = gateway.store().find("wmsOrders", "orderId", "3");
+        assertEquals(OrderList_Activity.class.getName(), nextStarted().getComponent().getClassName());
+        JsonObject order = record("wmsOrders", "orderId", "3");
         assertEquals("W_DHDZFZT_WZF", order.get("payStatus").getAsString());
         assertEquals("420.00", order.get("payMoney").getAsString());
         assertEquals("2", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("salesCount").getAsString());
@@ -80,7 +79,7 @@ public class CloudCartOrderTest extends OrderAreaTest {
     public void anotherUsersCartIsNotShown() {
         login();
         AppUtils.saveMapList(RuntimeEnvironment.getApplication(), "{\"10002\":{\"list\":[" + line("101", "皇家幼犬粮2kg", "98.00", "1", "1") + "]}}");
-        ShoppingCar_Activity cart = open(ShoppingCar_Activity.class, null);
+        ShoppingCar_Activity cart = start(ShoppingCar_Activity.class, null);
         assertEquals(0, ((ListView) cart.findViewById(R.id.listview)).getCount());
         assertEquals("结算(0)", ((TextView) cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num)).getText().toString());
     }
@@ -90,10 +89,10 @@ public class CloudCartOrderTest extends OrderAreaTest {
     public void checkoutRefusedForUnavailableGoods() {
         login();
         seedCart(line("101", "皇家幼犬粮2kg", "98.00", "1", "1") + "," + line("112", "珍宝老年犬粮3kg", "78.00", "1", "1"));
-        ShoppingCar_Activity cart = open(ShoppingCar_Activity.class, null);
+        ShoppingCar_Activity cart = start(ShoppingCar_Activity.class, null);
         cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num).performClick();
         await(IsCanPayGetEvent.class);
         assertEquals("珍宝老年犬粮3kg商品已失效\n", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(cart).getNextStartedActivity());
+        assertNull(nextStarted());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.jalmetor.shengchong.GatewayTest;
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.HomeActivity;
 import com.jalmetor.shengchong.activity.cloudorder.OrderForm_Activity;
@@ -25,16 +26,14 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubgateway.OrderMethods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class PurchaseOrderTest extends OrderAreaTest {
+public class PurchaseOrderTest extends GatewayTest {
 
     @After
     public void unpaidAgain() {
@@ -50,11 +49,11 @@ public class PurchaseOrderTest extends OrderAreaTest {
     @Test
     public void orderListsAndDetail() {
         login();
-        HomeActivity home = open(HomeActivity.class, null);
+        HomeActivity home = start(HomeActivity.class, null);
         home.findViewById(R.id.mine_text).performClick();
         idle();
         home.findViewById(R.id.setting_orderform).performClick();
-        OrderList_Activity screen = open(OrderList_Activity.class, shadowOf(home).getNextStartedActivity());
+        OrderList_Activity screen = start(OrderList_Activity.class, nextStarted());
         await(OrderListGetEvent.class);
         await(OrderPayListGetEvent.class);
         assertEquals(1, list(screen, 0).getCount());
@@ -65,9 +64,9 @@ public class PurchaseOrderTest extends OrderAreaTest {
         assertEquals("共2件商品", ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
 
         paid.performItemClick(row, 0, 0);
-        Intent open = shadowOf(screen).getNextStartedActivity();
+        Intent open = nextStarted();
         assertEquals("2", open.getStringExtra("type"));
-        OrderDetails_Activity detail = start(OrderDetails_Activity.class, open).get();
+        OrderDetails_Activity detail = start(OrderDetails_Activity.class, open);
         await(OrderDetailsGetEvent.class);
         View head = detail.findViewById(R.id.order_head);
         assertEquals("收件人：萌宠之家宠物店", ((TextView) head.findViewById(R.id.tv_name)).getText().toString());
@@ -80,20 +79,19 @@ public class PurchaseOrderTest extends OrderAreaTest {
     @Test
     public void payWithWechat() {
         login();
-        OrderList_Activity screen = open(OrderList_Activity.class, null);
+        OrderList_Activity screen = start(OrderList_Activity.class, null);
         await(OrderListGetEvent.class);
         await(OrderPayListGetEvent.class);
-        OrderDetails_Activity detail = start(OrderDetails_Activity.class,
-                new Intent().putExtra("id", "2").putExtra("type", "1")).get();
+        OrderDetails_Activity detail = start(OrderDetails_Activity.class, new Intent().putExtra("id", "2").putExtra("type", "1"));
         await(OrderDetailsGetEvent.class);
         detail.findViewById(R.id.go_pay).performClick();
-        Intent payIntent = shadowOf(detail).getNextStartedActivity();
+        Intent payIntent = nextStarted();
         assertEquals("536.00", payIntent.getStringExtra("price"));
-        PayOrder_Activity pay = start(PayOrder_Activity.class, payIntent).get();
+        PayOrder_Activity pay = start(PayOrder_Activity.class, payIntent);
 
         pay.findViewById(R.id.tv_pay).performClick();
         await(WechtPayGetEvent.class);
-        start(WXPayEntryActivity.class, shadowOf(pay).getNextStartedActivity());
+        start(WXPayEntryActivity.class, nextStarted());
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertTrue(!pay.isFinishing());
 
@@ -101,7 +99,7 @@ public class PurchaseOrderTest extends OrderAreaTest {
         pay.findViewById(R.id.tv_pay).performClick();
         await(WechtPayGetEvent.class);
         OrderMethods.paymentNotified(gateway.store(), "2");
-        start(WXPayEntryActivity.class, shadowOf(pay).getNextStartedActivity());
+        start(WXPayEntryActivity.class, nextStarted());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         await(OrderListGetEvent.class);
         await(OrderPayListGetEvent.class);
@@ -114,8 +112,7 @@ public class PurchaseOrderTest extends OrderAreaTest {
     @Test
     public void payWithAlipay() {
         login();
-        PayOrder_Activity pay = start(PayOrder_Activity.class,
-                new Intent().putExtra("id", "2").putExtra("price", "536.00")).get();
+        PayOrder_Activity pay = start(PayOrder_Activity.class, new Intent().putExtra("id", "2").putExtra("price", "536.00"));
         pay.findViewById(R.id.rl_alipay).performClick();
         PayTask.answerPaidForTest(true);
         pay.findViewById(R.id.tv_pay).performClick();
@@ -129,17 +126,16 @@ public class PurchaseOrderTest extends OrderAreaTest {
     @Test
     public void couponsAndExpiredCoupons() {
         login();
-        HomeActivity home = open(HomeActivity.class, null);
+        HomeActivity home = start(HomeActivity.class, null);
         home.findViewById(R.id.mine_text).performClick();
         idle();
         home.findViewById(R.id.setting_ordergoods).performClick();
-        OrderForm_Activity coupons = open(OrderForm_Activity.class, shadowOf(home).getNextStartedActivity());
+        OrderForm_Activity coupons = start(OrderForm_Activity.class, nextStarted());
         await(CouponListGetEvent.class);
         assertEquals(2, ((ListView) coupons.findViewById(R.id.listview)).getCount());
         assertEquals(View.GONE, coupons.findViewById(R.id.rl_no_use).getVisibility());
         coupons.findViewById(R.id.tv_lookout).performClick();
-        InvalidOrder_Activity expired = start(InvalidOrder_Activity.class,
-                shadowOf(coupons).getNextStartedActivity()).get();
+        InvalidOrder_Activity expired = start(InvalidOrder_Activity.class, nextStarted());
         await(CouponListGetEvent.class);
         ListView list = expired.findViewById(R.id.listview);
         assertEquals(1, list.getCount());

@@ -22,7 +22,6 @@ import com.jalmetor.shengchong.network.reserve.GetGoodsTypeEvent;
 import com.jalmetor.shengchong.utils.AppUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -41,9 +40,9 @@ public class AddReserveTest extends ReserveTestBase {
 
     /** Runs the picker the add screen started, and hands its result back to the add screen. */
     private void pick(AddReserveActivity add, Class<? extends android.app.Activity> picker, PickerAction action) throws Exception {
-        Intent started = shadowOf(add).getNextStartedActivity();
+        Intent started = nextStarted();
         assertEquals(picker.getName(), started.getComponent().getClassName());
-        android.app.Activity screen = Robolectric.buildActivity(picker, started).setup().get();
+        android.app.Activity screen = start(picker, started);
         action.run(screen);
         shadowOf(add).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
@@ -55,7 +54,7 @@ public class AddReserveTest extends ReserveTestBase {
     @Test
     public void addsAReservationWithReminder() throws Exception {
         login();
-        final AddReserveActivity add = Robolectric.buildActivity(AddReserveActivity.class, new Intent()).setup().get();
+        final AddReserveActivity add = start(AddReserveActivity.class, new Intent());
 
         add.findViewById(R.id.rl1).performClick();
         pick(add, MemberListActivity.class, new PickerAction() {
@@ -114,8 +113,8 @@ public class AddReserveTest extends ReserveTestBase {
         assertTrue(add.isFinishing());
 
         String id = "" + event.response.getData().getId();
-        JsonObject saved = reservation(id);
-        JsonObject picked = gateway.store().find("members", "id", saved.get("memberId").getAsString());
+        JsonObject saved = record("reservations", "id", id);
+        JsonObject picked = record("members", "id", saved.get("memberId").getAsString());
         assertEquals(member, picked.get("memberName").getAsString());
         assertEquals(picked.get("mobile").getAsString(), saved.get("mobile").getAsString());
         assertEquals(day(1) + " 10:00:00", saved.get("beginTime").getAsString());
@@ -139,7 +138,7 @@ public class AddReserveTest extends ReserveTestBase {
     @Test
     public void refusesAReservationWithoutMember() {
         login();
-        AddReserveActivity add = Robolectric.buildActivity(AddReserveActivity.class, new Intent()).setup().get();
+        AddReserveActivity add = start(AddReserveActivity.class, new Intent());
         int before = gateway.store().list("reservations").size();
         add.findViewById(R.id.finish).performClick();
         idle();

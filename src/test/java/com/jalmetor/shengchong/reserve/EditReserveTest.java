@@ -15,7 +15,6 @@ import com.jalmetor.shengchong.network.reserve.EditReserveEvent;
 import com.jalmetor.shengchong.network.reserve.GetReserveDetailEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -32,14 +31,14 @@ public class EditReserveTest extends ReserveTestBase {
         login();
         String id = seed(day(2), "16:00", "17:00", "10002", "S_YYZT_DQR");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReserveDetailActivity.class).putExtra("reserveId", id);
-        ReserveDetailActivity detail = Robolectric.buildActivity(ReserveDetailActivity.class, open).setup().get();
+        ReserveDetailActivity detail = start(ReserveDetailActivity.class, open);
         await(GetReserveDetailEvent.class);
 
         detail.findViewById(R.id.option).performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(null, 0, 0); // 修改预约
-        Intent edit = shadowOf(detail).getNextStartedActivity();
-        AddReserveActivity add = Robolectric.buildActivity(AddReserveActivity.class, edit).setup().get();
+        Intent edit = nextStarted();
+        AddReserveActivity add = start(AddReserveActivity.class, edit);
         assertEquals("修改预约", ((TextView) add.findViewById(R.id.title)).getText().toString());
         assertEquals(day(2), ((TextView) add.findViewById(R.id.text3)).getText().toString());
         assertEquals("提前30分钟提醒", ((TextView) add.findViewById(R.id.remind)).getText().toString());
@@ -47,7 +46,7 @@ public class EditReserveTest extends ReserveTestBase {
         // a new time keeps the reservation's own day
         Intent time = new Intent().putExtra("start", "13:00").putExtra("end", "14:00");
         add.findViewById(R.id.rl4).performClick();
-        Intent picker = shadowOf(add).getNextStartedActivity();
+        Intent picker = nextStarted();
         assertEquals(day(2), picker.getStringExtra("date"));
         shadowOf(add).receiveResult(picker, 444, time);
         ((EditText) add.findViewById(R.id.describe)).setText("改到下午");
@@ -56,7 +55,7 @@ public class EditReserveTest extends ReserveTestBase {
         await(EditReserveEvent.class);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
-        JsonObject saved = reservation(id);
+        JsonObject saved = record("reservations", "id", id);
         assertEquals(day(2) + " 13:00:00", saved.get("beginTime").getAsString());
         assertEquals("改到下午", saved.get("remark").getAsString());
         assertEquals("min", saved.get("notifyUnit").getAsString());

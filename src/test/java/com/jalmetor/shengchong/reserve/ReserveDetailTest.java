@@ -13,7 +13,6 @@ import com.jalmetor.shengchong.network.reserve.DeleteReserveEvent;
 import com.jalmetor.shengchong.network.reserve.GetReserveDetailEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -27,7 +26,7 @@ public class ReserveDetailTest extends ReserveTestBase {
     /** Opens the detail as the today list does (extra "reserveId") and waits for it to load. */
     private ReserveDetailActivity open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReserveDetailActivity.class).putExtra("reserveId", id);
-        ActivityController<ReserveDetailActivity> c = Robolectric.buildActivity(ReserveDetailActivity.class, intent).setup();
+        ActivityController<ReserveDetailActivity> c = controller(ReserveDetailActivity.class, intent);
         await(GetReserveDetailEvent.class);
         return c.get();
     }
@@ -56,14 +55,14 @@ public class ReserveDetailTest extends ReserveTestBase {
         assertEquals("待确认", text(detail, R.id.status));
 
         detail.findViewById(R.id.user_rl).performClick();
-        Intent member = shadowOf(detail).getNextStartedActivity();
+        Intent member = nextStarted();
         assertEquals(MemberDetailActivity.class.getName(), member.getComponent().getClassName());
         assertEquals("7", member.getStringExtra("id"));
         idle();
 
         detail.findViewById(R.id.status).performClick();
         await(ChangeReStatusEvent.class);
-        assertEquals("S_YYZT_YQR", reservation(id).get("reserveStatus").getAsString());
+        assertEquals("S_YYZT_YQR", record("reservations", "id", id).get("reserveStatus").getAsString());
         assertEquals(999, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
 
@@ -71,7 +70,7 @@ public class ReserveDetailTest extends ReserveTestBase {
         assertEquals("确认到店", text(detail, R.id.status));
         detail.findViewById(R.id.status).performClick();
         await(ChangeReStatusEvent.class);
-        assertEquals("S_YYZT_YDD", reservation(id).get("reserveStatus").getAsString());
+        assertEquals("S_YYZT_YDD", record("reservations", "id", id).get("reserveStatus").getAsString());
     }
 
     @Test
@@ -81,13 +80,13 @@ public class ReserveDetailTest extends ReserveTestBase {
         ReserveDetailActivity detail = open(id);
         option(detail, 1); // 修改预约, 取消预约, 删除预约
         await(CancelReserveEvent.class);
-        assertEquals("S_YYZT_YQX", reservation(id).get("reserveStatus").getAsString());
+        assertEquals("S_YYZT_YQX", record("reservations", "id", id).get("reserveStatus").getAsString());
 
         detail = open(id);
         assertEquals("已取消", text(detail, R.id.status));
         option(detail, 0); // only 删除预约 is left
         await(DeleteReserveEvent.class);
-        assertNull(reservation(id));
+        assertNull(record("reservations", "id", id));
         assertEquals(999, shadowOf(detail).getResultCode());
     }
 }

@@ -20,7 +20,6 @@ import com.jalmetor.shengchong.network.reserve.GetHasReserveEvent;
 import com.jalmetor.shengchong.network.reserve.GetReserveEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
@@ -79,7 +78,7 @@ public class ReserveListTest extends ReserveTestBase {
         seed(day(0), "14:00", "15:00", "10001", "S_YYZT_YQR");
         seed(day(other), "09:00", "10:00", "10001", "S_YYZT_DQR");
 
-        ReserveListActivity screen = Robolectric.buildActivity(ReserveListActivity.class, new Intent()).setup().get();
+        ReserveListActivity screen = start(ReserveListActivity.class, new Intent());
         list = (ListView) screen.findViewById(R.id.listview);
         await(GetServerEvent.class);
         await(GetReserveEvent.class);
@@ -127,18 +126,18 @@ public class ReserveListTest extends ReserveTestBase {
         idle();
 
         list.performItemClick(null, 0, 0);
-        Intent detail = shadowOf(screen).getNextStartedActivity();
+        Intent detail = nextStarted();
         assertEquals(ReserveDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("" + rows().getReserve(0).getReserveId(), detail.getStringExtra("reserveId"));
 
         screen.findViewById(R.id.add).performClick();
-        assertEquals(AddReserveActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AddReserveActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void pullDownReloadsTheDay() {
         login();
-        ReserveListActivity screen = Robolectric.buildActivity(ReserveListActivity.class, new Intent()).setup().get();
+        ReserveListActivity screen = start(ReserveListActivity.class, new Intent());
         list = (ListView) screen.findViewById(R.id.listview);
         await(GetReserveEvent.class);
         assertEquals(0, rows().getCount());

@@ -3,38 +3,10 @@ package com.jalmetor.shengchong.reserve;
 import com.google.gson.JsonObject;
 import com.jalmetor.shengchong.GatewayTest;
 
-import org.junit.After;
-import org.junit.Before;
-
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-
 import stubgateway.Store;
 
 /** Reservations put straight into the gateway's data, on days counted from today. */
 public abstract class ReserveTestBase extends GatewayTest {
-
-    /**
-     * ButterKnife's click debouncer is one static flag, set again by a post to the main looper;
-     * a test that ends before that post runs would leave every later click ignored.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    @After
-    public void settle() {
-        idle();
-    }
-
-    protected static String day(int fromToday) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, fromToday);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
 
     /** A reservation of member 7 on the day, served by the staff userId; returns its id. */
     protected String seed(String date, String begin, String end, String userId, String status) {
@@ -54,13 +26,6 @@ public abstract class ReserveTestBase extends GatewayTest {
             r.addProperty("remark", "怕生");
             r.addProperty("reserveStatus", status);
             return Store.str(store.add("reservations", r), "id");
-        }
-    }
-
-    protected JsonObject reservation(String id) {
-        Store store = gateway.store();
-        synchronized (store) {
-            return store.find("reservations", "id", id);
         }
     }
 }
