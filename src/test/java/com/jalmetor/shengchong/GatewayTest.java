@@ -127,6 +127,10 @@ public abstract class GatewayTest {
         idle();
     }
 
+    protected void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
     /** ButterKnife's click debouncer is one static flag; a test that ends before its reset would leave clicks off. */
     private static void clicksOn() {
         try {

@@ -78,12 +78,6 @@ public abstract class CashierTestBase extends GatewayTest {
         return start(PaymentActivity.class, intent);
     }
 
-    /** Taps the view, then lets the main thread run (ButterKnife takes one click per frame). */
-    protected void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idle();
-    }
-
     protected void click(android.app.Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle();
@@ -112,13 +106,6 @@ public abstract class CashierTestBase extends GatewayTest {
             }
         }
         throw new AssertionError("no chip " + text);
-    }
-
-    protected JsonObject record(String collection, String field, String value) {
-        Store store = gateway.store();
-        synchronized (store) {
-            return store.find(collection, field, value);
-        }
     }
 
     /** The newest order of the type ("sale", "cardUse", "topUp", "cardSale"). */

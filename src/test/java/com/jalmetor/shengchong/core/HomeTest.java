@@ -1,5 +1,6 @@
 package com.jalmetor.shengchong.core;
 
+import com.jalmetor.shengchong.GatewayTest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen: four tabs, the unread count on the messages tab, and exit back to login. */
-public class HomeTest extends CoreTest {
+public class HomeTest extends GatewayTest {
 
     private HomeActivity start() {
         login();
@@ -62,14 +63,14 @@ public class HomeTest extends CoreTest {
         HomeActivity home = start();
         assertEquals(4, tabs(home).size());
         assertEquals(HomeFragment.class, shownTab(home));
-        tap(home, R.id.cloud_text);
+        click(home, R.id.cloud_text);
         assertEquals(CloudOrderFragment.class, shownTab(home));
-        tap(home, R.id.message_text);
+        click(home, R.id.message_text);
         assertEquals(MessageFragment.class, shownTab(home));
         assertTrue(home.findViewById(R.id.message_text).isSelected());
-        tap(home, R.id.mine_text);
+        click(home, R.id.mine_text);
         assertEquals(MineFragment.class, shownTab(home));
-        tap(home, R.id.home_text);
+        click(home, R.id.home_text);
         assertEquals(HomeFragment.class, shownTab(home));
     }
 
@@ -81,7 +82,7 @@ public class HomeTest extends CoreTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.red).getVisibility());
         assertEquals("2", ((TextView) home.findViewById(R.id.unread)).getText().toString());
         assertEquals("2", ((TextView) home.findViewById(R.id.num1)).getText().toString());
-        tap(home, R.id.message_text);
+        click(home, R.id.message_text);
         assertEquals(View.GONE, home.findViewById(R.id.red).getVisibility());
     }
 
@@ -89,7 +90,7 @@ public class HomeTest extends CoreTest {
     public void exitLogsOutBackToLogin() {
         HomeActivity home = start();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings, R.id.exit);
+        click(settings, R.id.exit);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -1,5 +1,6 @@
 package com.jalmetor.shengchong.core;
 
+import com.jalmetor.shengchong.GatewayTest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The login screen, started as the launcher starts it. */
-public class LoginScreenTest extends CoreTest {
+public class LoginScreenTest extends GatewayTest {
 
     private LoginActivity start() {
         return Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
@@ -42,10 +43,10 @@ public class LoginScreenTest extends CoreTest {
         LoginActivity login = start();
         assertEquals(View.GONE, login.findViewById(R.id.password_ll).getVisibility());
         ((EditText) login.findViewById(R.id.account)).setText(BOSS);
-        tap(login, R.id.login);
+        click(login, R.id.login);
         assertEquals(View.VISIBLE, login.findViewById(R.id.password_ll).getVisibility());
         ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        tap(login, R.id.login);
+        click(login, R.id.login);
         assertEquals(0, await(LoginEvent.class).status);
         assertOpened(login, HomeActivity.class);
         assertTrue(login.isFinishing());
@@ -54,11 +55,11 @@ public class LoginScreenTest extends CoreTest {
     @Test
     public void emptyAccountOrPasswordIsRefused() {
         LoginActivity login = start();
-        tap(login, R.id.login);
-        tap(login, R.id.login);
+        click(login, R.id.login);
+        click(login, R.id.login);
         assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.account)).setText(BOSS);
-        tap(login, R.id.login);
+        click(login, R.id.login);
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
@@ -66,7 +67,7 @@ public class LoginScreenTest extends CoreTest {
     @Test
     public void tasteLogsInWithTheDemoAccount() {
         LoginActivity login = start();
-        tap(login, R.id.taste);
+        click(login, R.id.taste);
         assertEquals(0, await(LoginEvent.class).status);
         assertEquals("体验账号", ((PAApp) App.getInstance()).getAccount().getRealName());
         assertOpened(login, HomeActivity.class);
@@ -75,9 +76,9 @@ public class LoginScreenTest extends CoreTest {
     @Test
     public void registerAndForgotPasswordLinksOpenTheirScreens() {
         LoginActivity login = start();
-        tap(login, R.id.tv_register);
+        click(login, R.id.tv_register);
         assertOpened(login, Register_Activity.class);
-        tap(login, R.id.tv_forget);
+        click(login, R.id.tv_forget);
         assertOpened(login, ForgetPwd_Activity.class);
     }
 
@@ -95,7 +96,7 @@ public class LoginScreenTest extends CoreTest {
         gateway.store().expireAllSessions();
         NickModifyActivity nick = Robolectric.buildActivity(NickModifyActivity.class).setup().get();
         ((EditText) nick.findViewById(R.id.name_et)).setText("王老板");
-        tap(nick, R.id.finish);
+        click(nick, R.id.finish);
         assertEquals(0, await(SessionAutoLoginEvent.class).status);
         // the listener first posts the failed call (-1), then the repeated call's answer
         assertEquals(-1, await(AccountInfoUpdateEvent.class).status);

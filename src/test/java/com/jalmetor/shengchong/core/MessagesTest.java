@@ -1,5 +1,6 @@
 package com.jalmetor.shengchong.core;
 
+import com.jalmetor.shengchong.GatewayTest;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The messages tab's two lists: system messages from the gateway, and the local reminders. */
-public class MessagesTest extends CoreTest {
+public class MessagesTest extends GatewayTest {
 
     private ListView list(android.app.Activity screen) {
         return (ListView) screen.findViewById(R.id.core_list);

@@ -1,5 +1,6 @@
 package com.jalmetor.shengchong.core;
 
+import com.jalmetor.shengchong.GatewayTest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Mine: the avatar (picked photo → upload token → storage upload → account.info.update), the name, the password. */
-public class MineTest extends CoreTest {
+public class MineTest extends GatewayTest {
 
     private JsonObject boss() {
         return gateway.store().find("accounts", "username", BOSS);
@@ -41,7 +42,7 @@ public class MineTest extends CoreTest {
         login();
         AppConfig.uploadZone = new FixedZone(new String[]{"127.0.0.1:" + gateway.port()});
         MineInfoActivity activity = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
-        tap(activity, R.id.avatar_rl);
+        click(activity, R.id.avatar_rl);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PickupPhotoActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -61,7 +62,7 @@ public class MineTest extends CoreTest {
         login();
         NickModifyActivity activity = Robolectric.buildActivity(NickModifyActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.name_et)).setText("王老板");
-        tap(activity, R.id.finish);
+        click(activity, R.id.finish);
         await(RefreshUserInfoEvent.class);
         assertEquals("王老板", Store.str(boss(), "realName"));
         assertEquals("王老板", app().getAccount().getRealName());
@@ -72,7 +73,7 @@ public class MineTest extends CoreTest {
     public void passwordIsChanged() {
         login();
         PasswordModifyActivity activity = fillPassword(PASSWORD, "abcdefgh", "abcdefgh");
-        tap(activity, R.id.finish);
+        click(activity, R.id.finish);
         assertEquals(0, await(AccountPasswordUpdateEvent.class).status);
         assertEquals("abcdefgh", Store.str(boss(), "password"));
     }
@@ -80,7 +81,7 @@ public class MineTest extends CoreTest {
     @Test
     public void shortNewPasswordIsRefused() {
         login();
-        tap(fillPassword(PASSWORD, "abc", "abc"), R.id.finish);
+        click(fillPassword(PASSWORD, "abc", "abc"), R.id.finish);
         assertEquals("新密码为8位以上数字或字母", ShadowToast.getTextOfLatestToast());
         assertEquals(PASSWORD, Store.str(boss(), "password"));
     }
@@ -88,7 +89,7 @@ public class MineTest extends CoreTest {
     @Test
     public void mismatchedNewPasswordIsRefused() {
         login();
-        tap(fillPassword(PASSWORD, "abcdefgh", "abcdefgx"), R.id.finish);
+        click(fillPassword(PASSWORD, "abcdefgh", "abcdefgx"), R.id.finish);
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
         assertEquals(PASSWORD, Store.str(boss(), "password"));
     }

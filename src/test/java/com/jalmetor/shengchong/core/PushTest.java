@@ -1,5 +1,6 @@
 package com.jalmetor.shengchong.core;
 
+import com.jalmetor.shengchong.GatewayTest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Push: the SDK's broadcast with a reservation payload → dialog (foreground) or notification. */
-public class PushTest extends CoreTest {
+public class PushTest extends GatewayTest {
 
     private static final String PAYLOAD = "{\"mt\":\"reverse-assign\",\"title\":\"新预约\","
             + "\"v\":{\"reserveId\":\"1\",\"time\":\"2024-05-21 10:00\",\"goodsInfo\":\"洗澡美容\"}}";

@@ -1,5 +1,6 @@
 package com.jalmetor.shengchong.core;
 
+import com.jalmetor.shengchong.GatewayTest;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.Switch;
@@ -20,10 +21,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Settings: message settings, the privacy page with its bridge, about. */
-public class SettingsTest extends CoreTest {
+public class SettingsTest extends GatewayTest {
 
     private Intent open(SettingActivity settings, int row, Class<?> screen) {
-        tap(settings, row);
+        click(settings, row);
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;

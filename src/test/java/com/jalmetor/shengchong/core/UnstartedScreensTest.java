@@ -1,5 +1,6 @@
 package com.jalmetor.shengchong.core;
 
+import com.jalmetor.shengchong.GatewayTest;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
@@ -25,13 +26,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The screens nothing in the app starts: each works when started. */
-public class UnstartedScreensTest extends CoreTest {
+public class UnstartedScreensTest extends GatewayTest {
 
     @Test
     public void networkTestSendsCashCkPayAndShowsTheAnswer() throws Exception {
         login();
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(screen, R.id.button);
+        click(screen, R.id.button);
         // its listener posts nothing; the gateway's refusal (no member 123) comes back as a toast
         long end = System.currentTimeMillis() + 10000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
@@ -44,7 +45,7 @@ public class UnstartedScreensTest extends CoreTest {
     @Test
     public void testAndDropSelectorScreensStart() {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        tap(test, R.id.confir_bt);
+        click(test, R.id.confir_bt);
         assertFalse(test.isFinishing());
         assertFalse(Robolectric.buildActivity(DropSelectorActivity.class).setup().get().isFinishing());
     }
@@ -52,7 +53,7 @@ public class UnstartedScreensTest extends CoreTest {
     @Test
     public void datePickerPicksADay() {
         DatePickerActivity screen = Robolectric.buildActivity(DatePickerActivity.class).setup().get();
-        tap(screen, R.id.button);
+        click(screen, R.id.button);
         DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("year_month_day");
         picker.getDialog().findViewById(R.id.picker_confirm).performClick();
         idle();

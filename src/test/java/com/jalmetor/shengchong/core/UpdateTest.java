@@ -1,5 +1,6 @@
 package com.jalmetor.shengchong.core;
 
+import com.jalmetor.shengchong.GatewayTest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Update: a newer appVer from app.base.opt asks; OK downloads from the gateway and checks the file. */
-public class UpdateTest extends CoreTest {
+public class UpdateTest extends GatewayTest {
 
     @Test
     public void newerVersionAsksAndOkStartsTheDownload() {
