@@ -28,6 +28,19 @@ public class RedPocketListAdapter extends BaseAdapter {
         this.fragment = fragment;
     }
 
+    /** For the discount coupons' rows, which show and open the same but for value and panel. */
+    protected RedPocketListAdapter(Context context) {
+        this.context = context;
+    }
+
+    protected String value(SemCouponListGetResponse.ListBean bean) {
+        return "￥" + bean.getMoney();
+    }
+
+    protected void pick(int position) {
+        fragment.showSharePanel(position);
+    }
+
     public void addCoupons(List<SemCouponListGetResponse.ListBean> list) {
         beans.addAll(list);
         notifyDataSetChanged();
@@ -64,13 +77,13 @@ public class RedPocketListAdapter extends BaseAdapter {
         }
         SemCouponListGetResponse.ListBean bean = beans.get(position);
         ((TextView) convertView.findViewById(R.id.home_coupon_name)).setText(bean.getCouponName());
-        ((TextView) convertView.findViewById(R.id.home_coupon_value)).setText("￥" + bean.getMoney());
+        ((TextView) convertView.findViewById(R.id.home_coupon_value)).setText(value(bean));
         ((TextView) convertView.findViewById(R.id.home_coupon_end)).setText("有效期至" + bean.getEndDate());
         ((TextView) convertView.findViewById(R.id.home_coupon_left)).setText("剩余" + bean.getLeftCount() + "张");
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.showSharePanel(position);
+                pick(position);
             }
         });
         return convertView;
