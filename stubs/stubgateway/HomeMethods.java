@@ -317,7 +317,7 @@ class HomeMethods {
                 }
             }
         }
-        sortNewestFirst(all, "transTime");
+        MemberMethods.sortDesc(all, "transTime");
         JsonObject r = new JsonObject();
         r.add("list", page(all, pageNo));
         r.addProperty("total", total.toPlainString());
@@ -366,7 +366,7 @@ class HomeMethods {
             row.addProperty("givenCzBalance", Store.str(o, "givenCzBalance"));
             rows.add(row);
         }
-        sortNewestFirst(rows, "transTime");
+        MemberMethods.sortDesc(rows, "transTime");
         JsonObject r = new JsonObject();
         r.add("list", page(rows, pageNo));
         r.addProperty("hasMore", rows.size() > pageNo * PAGE);
@@ -613,15 +613,6 @@ class HomeMethods {
             a.add(rows.get(i));
         }
         return a;
-    }
-
-    static void sortNewestFirst(List<JsonObject> rows, final String field) {
-        java.util.Collections.sort(rows, new java.util.Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                return String.valueOf(Store.str(b, field)).compareTo(String.valueOf(Store.str(a, field)));
-            }
-        });
     }
 
     static String dayOf(String time) {

@@ -346,8 +346,7 @@ public class MemberMethods {
     }
 
     static BigDecimal money(JsonObject m, String field) {
-        String v = Store.str(m, field);
-        return v == null || v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
+        return CashierMethods.money(Store.str(m, field));
     }
 
     static boolean contains(JsonObject m, String field, String key) {

@@ -209,10 +209,10 @@ public class OrderMethods {
         o.addProperty("recipientPhone", call.requireParam("recipientPhone"));
         o.addProperty("deliveryAddress", call.requireParam("deliveryAddress"));
         o.addProperty("message", call.param("message", ""));
-        o.addProperty("totalFee", money(total));
+        o.addProperty("totalFee", CashierMethods.fmt(total));
         o.addProperty("shipment", "0.00");
         o.addProperty("couponMoney", "0.00");
-        o.addProperty("payMoney", money(total));
+        o.addProperty("payMoney", CashierMethods.fmt(total));
         o.add("goods", goods);
         store.add("wmsOrders", o);
         JsonObject r = new JsonObject();
@@ -290,10 +290,6 @@ public class OrderMethods {
         int pageSize = Math.max(1, call.intParam("pageSize", 10));
         int from = Math.min(all.size(), (pageNo - 1) * pageSize);
         return all.subList(from, Math.min(all.size(), from + pageSize));
-    }
-
-    static String money(BigDecimal v) {
-        return v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     static JsonObject listOf(JsonArray list) {
