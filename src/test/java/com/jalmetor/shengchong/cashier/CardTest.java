@@ -67,9 +67,6 @@ public class CardTest extends CashierTestBase {
     @Test
     public void usesACountCard() {
         login();
-        synchronized (gateway.store()) {
-            gateway.store().find("memberCards", "cardId", "201805200001").addProperty("expired", "2099-12-31 23:59:59");
-        }
         PaymentActivity payment = payment(member("张美丽"));
         await(GetMemberCardListEvent.class);
         click(payment, R.id.tab2_tv);

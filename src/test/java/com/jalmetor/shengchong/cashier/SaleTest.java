@@ -73,11 +73,6 @@ public class SaleTest extends CashierTestBase {
     @Test
     public void memberBuysGoodsWithCouponAndStoredValue() throws Exception {
         login();
-        synchronized (gateway.store()) {
-            for (JsonObject c : gateway.store().findAll("memberCoupons", "memberId", "1")) {
-                c.addProperty("expired", "2099-12-31 23:59:59");
-            }
-        }
         // pick the member by search
         SelectMemberActivity members = start(SelectMemberActivity.class, new Intent());
         await(GetMemberListEvent.class);
@@ -128,6 +123,7 @@ public class SaleTest extends CashierTestBase {
         android.content.Intent couponIntent = shadowOf(payment).peekNextStartedActivity();
         SelectCouponActivity coupons = next(payment, SelectCouponActivity.class);
         ListView couponList = (ListView) coupons.findViewById(R.id.listview);
+        assertEquals(2, couponList.getAdapter().getCount()); // not the used 美容满减券 nor the expired 春节红包
         int packet = -1;
         for (int i = 0; i < couponList.getAdapter().getCount(); i++) {
             if ("新客红包".contentEquals(((TextView) row(couponList, i).findViewById(R.id.cashier_coupon_name_tv)).getText())) {

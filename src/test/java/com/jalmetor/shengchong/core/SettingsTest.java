@@ -61,12 +61,13 @@ public class SettingsTest extends GatewayTest {
     }
 
     @Test
-    public void aboutOpens() {
+    public void aboutShowsTheVersion() {
         login();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Intent intent = open(settings, R.id.rl4, AboutActivity.class);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
         assertEquals("关于", ((android.widget.TextView) about.findViewById(R.id.title)).getText().toString());
+        assertEquals("版本 1.0.0", ((android.widget.TextView) about.findViewById(R.id.about_version)).getText().toString());
     }
 
     private static WebView findWebView(android.view.View v) {

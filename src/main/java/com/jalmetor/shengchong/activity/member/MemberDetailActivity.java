@@ -317,10 +317,10 @@ public class MemberDetailActivity extends BaseActivity {
 
 
     /**
-     * All five bound views share this handler and are told apart by id. A tap on the tag row
+     * All six bound views share this handler and are told apart by id. A tap on the tag row
      * itself does nothing.
      */
-    @OnClick({R.id.back, R.id.member_ll, R.id.flowlayout, R.id.rl3, R.id.rl4})
+    @OnClick({R.id.back, R.id.member_ll, R.id.flowlayout, R.id.rl1, R.id.rl3, R.id.rl4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -334,6 +334,10 @@ public class MemberDetailActivity extends BaseActivity {
                 bundle.putSerializable("data", memberData);
                 intent.putExtra("data", bundle);
                 startActivity(intent);
+                overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
+                break;
+            case R.id.rl1:
+                startActivity(new Intent(this, MemberInfoActivity.class).putExtra("id", memberId));
                 overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
                 break;
             case R.id.rl3:

@@ -18,7 +18,7 @@ import com.jalmetor.shengchong.custom.JalmetorPtrLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds MemberDetailActivity's annotated fields to views inside source. It routes the five
+ * Binds MemberDetailActivity's annotated fields to views inside source. It routes the six
  * clickable views to onViewClicked(View), whose switch must list these same ids.
  */
 public class MemberDetailActivity_ViewBinding implements Unbinder {
@@ -30,6 +30,7 @@ public class MemberDetailActivity_ViewBinding implements Unbinder {
   private View backView;
   private View memberLlView;
   private View flowlayoutView;
+  private View rl1View;
   private View rl3View;
   private View rl4View;
 
@@ -83,7 +84,15 @@ public class MemberDetailActivity_ViewBinding implements Unbinder {
     target.ll4 = Utils.findRequiredViewAsType(source, R.id.ll4, "field 'll4'", LinearLayout.class);
     target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
     target.ptrframe = Utils.findRequiredViewAsType(source, R.id.ptrframe, "field 'ptrframe'", JalmetorPtrLayout.class);
-    target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl1, "field 'rl1' and method 'onViewClicked'");
+    target.rl1 = Utils.castView(view, R.id.rl1, "field 'rl1'", RelativeLayout.class);
+    rl1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.rl2 = Utils.findRequiredViewAsType(source, R.id.rl2, "field 'rl2'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl3, "field 'rl3' and method 'onViewClicked'");
     target.rl3 = Utils.castView(view, R.id.rl3, "field 'rl3'", RelativeLayout.class);
@@ -144,6 +153,8 @@ public class MemberDetailActivity_ViewBinding implements Unbinder {
     memberLlView = null;
     flowlayoutView.setOnClickListener(null);
     flowlayoutView = null;
+    rl1View.setOnClickListener(null);
+    rl1View = null;
     rl3View.setOnClickListener(null);
     rl3View = null;
     rl4View.setOnClickListener(null);

@@ -6,17 +6,19 @@ import android.widget.TextView;
 
 import com.jalmetor.shengchong.R;
 import com.jalmetor.shengchong.activity.BaseActivity;
+import com.jalmetor.shengchong.utils.AppUtils;
 
 /**
- * About screen, opened from the settings screen. Its callers tell nothing more of it: the shared title bar with back.
+ * About screen, opened from the settings screen: the shared title bar with back, the app's name and its version.
  */
 public class AboutActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.core_plain_screen);
+        setContentView(R.layout.core_about_screen);
         ((TextView) findViewById(R.id.title)).setText("关于");
+        ((TextView) findViewById(R.id.about_version)).setText("版本 " + AppUtils.getVersionName(this));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
