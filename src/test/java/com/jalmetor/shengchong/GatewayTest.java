@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import com.jalmetor.shengchong.api.AppConfig;
 import com.jalmetor.shengchong.network.account.AccountManager;
 import com.jalmetor.shengchong.network.account.LoginEvent;
+import com.jalmetor.shengchong.utils.AppUtils;
+import com.lorveto.common.PushTokenStore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,9 +73,18 @@ public abstract class GatewayTest {
         gateway.stop();
         // Robolectric empties the main looper between tests, which can strand the bus's main-thread
         // poster and keeps the screens of this test subscribed: the next test gets a new bus.
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
+        clear(EventBus.class, "defaultInstance");
+        // Robolectric keeps static fields while each test gets a new application: the caches that a
+        // new process starts without are dropped, so that no test sees an earlier test's values.
+        clear(PushTokenStore.class, "token");
+        clear(AppUtils.class, "toast");
+        clear(AppUtils.class, "inputMethodManager");
+    }
+
+    private static void clear(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,6 +3,7 @@ package com.jalmetor.shengchong.cashier;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -139,6 +141,7 @@ public class CardTest extends CashierTestBase {
         click(payment, R.id.tab3_tv);
         click(payment, R.id.card_charge_ll);
         ChargeCardListActivity cards = next(payment, ChargeCardListActivity.class);
+        assertNotNull(((ImageView) cards.findViewById(R.id.back)).getDrawable());
         await(GetMemberCardListEvent.class);
         tapRow((RecyclerView) cards.findViewById(R.id.recyclerview), 0);
         ChargeCardDetailActivity detail = next(cards, ChargeCardDetailActivity.class);
@@ -165,6 +168,7 @@ public class CardTest extends CashierTestBase {
         click(payment, R.id.tab3_tv);
         click(payment, R.id.create_card_ll);
         CreateCardListActivity list = next(payment, CreateCardListActivity.class);
+        assertNotNull(((ImageView) list.findViewById(R.id.back)).getDrawable());
         await(GetBaseCardListEvent.class);
         tapRow((RecyclerView) list.findViewById(R.id.recyclerview), 0);
         CreateCardActivity create = next(list, CreateCardActivity.class);
