@@ -56,6 +56,9 @@ public class MainActivity extends BaseActivity{
 
         String json = JSON.toJSONString(list);
         // The session id comes from the account held by the application object.
+        if (app.getAccount() == null) {
+            return;
+        }
         AccountManager.getInstance().netWorkTest(json,app.getAccount().getSessionId());
 
     }
