@@ -134,7 +134,7 @@ public class UpdateService extends Service {
         // The download runs off the main thread and reuses the updateDir chosen above.
         new DownloadThread().start();
 
-        return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
+        return Service.START_REDELIVER_INTENT;
     }
 
     class DownloadThread extends Thread {
@@ -230,6 +230,10 @@ public class UpdateService extends Service {
             if(apkFile.exists() && apkFile.isFile() && isValidApk(apkFile.getPath())){
                 Message msg = handler.obtainMessage();
                 msg.what = 0;
+                handler.sendMessage(msg);
+            } else {
+                Message msg = handler.obtainMessage();
+                msg.what = -1;
                 handler.sendMessage(msg);
             }
             // The completion notification is removed right after it is shown.
