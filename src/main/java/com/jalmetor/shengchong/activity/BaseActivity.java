@@ -78,6 +78,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        PetMainBean.activityList.remove(this);
         //将该activity从activityState映射关系中删除
         App.getInstance()
                 .removeActivityState(this);
