@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.show_password: {
                 if (!showPassword.isSelected()) {
                     showPassword.setSelected(true);
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etable = password.getText();
                     // Changing the input type can move the cursor, so it is put back at the end of
                     // the text.
