@@ -125,22 +125,26 @@ public class PaymentActivity extends BaseActivity {
             customerPhoneTv.setText(member.getMobile());
             customerIdTv.setText("No." + member.getCardId());
         }
-        // All fragments are added in one transaction and stay attached. selectTab only hides and
-        // shows them, so switching tabs keeps each fragment's state.
+        // All fragments are added in one transaction (or reused when restored) and stay attached.
+        // selectTab only hides and shows them, so switching tabs keeps each fragment's state.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        CashierFragment fragment = CashierFragment.newInstance(goodsList, member, sex);
-        fragments.add(fragment);
-        transaction.add(R.id.container_fl, fragment);
+        fragments.add(restoreOrAdd(transaction, "tab0", CashierFragment.newInstance(goodsList, member, sex)));
         if (!simpleMode) {
-            CardListFragment fragment2 = CardListFragment.newInstance(member);
-            fragments.add(fragment2);
-            transaction.add(R.id.container_fl, fragment2);
-            CreateCardFragment fragment3 = CreateCardFragment.newInstance(member);
-            fragments.add(fragment3);
-            transaction.add(R.id.container_fl, fragment3);
+            fragments.add(restoreOrAdd(transaction, "tab1", CardListFragment.newInstance(member)));
+            fragments.add(restoreOrAdd(transaction, "tab2", CreateCardFragment.newInstance(member)));
         }
         transaction.commit();
         selectTab(0);
+    }
+
+    /**
+     * Returns the fragment restored under tag, or adds created under tag when none was restored.
+     */
+    private Fragment restoreOrAdd(FragmentTransaction transaction, String tag, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+        if (restored != null) return restored;
+        transaction.add(R.id.container_fl, created, tag);
+        return created;
     }
 
     @OnClick({R.id.back, R.id.tab1_tv, R.id.tab2_tv, R.id.tab3_tv})
