@@ -144,9 +144,9 @@ public class SelectGoodsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetGoodsListEvent event) {
         hideLoading();
+        ptrframe.refreshComplete();
         if (event.status == 0) {
-            // A non-zero status only hides the loading indicator; no error is shown.
-            ptrframe.refreshComplete();
+            // A non-zero status only steps the page back; no error is shown.
             // An empty page shows a toast. When paging, this is how the end of the list shows up.
             if (event.response.getList().size() == 0) {
                 showToast("暂无数据");
@@ -162,6 +162,8 @@ public class SelectGoodsActivity extends BaseActivity {
                 rightAdapter.addGoods(event.response.getList());
 
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -188,6 +190,9 @@ public class SelectGoodsActivity extends BaseActivity {
         listviewLeft.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                if (i >= leftAdapter.getCount()) {
+                    return;
+                }
                 selectCategory(i);
             }
         });
