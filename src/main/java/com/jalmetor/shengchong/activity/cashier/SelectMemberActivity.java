@@ -89,7 +89,11 @@ public class SelectMemberActivity extends BaseActivity {
                 adapter.addMembers(event.response.getList());
             }
         } else {
+            ptrframe.refreshComplete();
             showToast(event.errorMessage);
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
