@@ -174,7 +174,11 @@ public class ShoppingCarActivity extends BaseActivity {
                 // sex-or-member extra this screen received.
                 Intent intent = new Intent(this, PaymentActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", listAdapter.getGoodsList());
+                if (listAdapter != null) {
+                    bundle.putSerializable("data", listAdapter.getGoodsList());
+                } else {
+                    bundle.putSerializable("data", goodsList);
+                }
                 intent.putExtra("data", bundle);
                 if (isSexMode) {
                     intent.putExtra("sex", sex);
@@ -203,6 +207,12 @@ public class ShoppingCarActivity extends BaseActivity {
     private HashMap<String, GetGoodsListResponse.ListBean> buildGoodsMap() {
         // Rows that share a goods id collapse to the last one.
         HashMap<String, GetGoodsListResponse.ListBean> map = new HashMap<>();
+        if (listAdapter == null) {
+            for (GetGoodsListResponse.ListBean data : goodsList) {
+                map.put(data.getGoodsId(), data);
+            }
+            return map;
+        }
         for (int i = 0; i < listAdapter.getCount(); i++) {
             GetGoodsListResponse.ListBean data = listAdapter.getItemAt(i);
             map.put(data.getGoodsId(), data);
