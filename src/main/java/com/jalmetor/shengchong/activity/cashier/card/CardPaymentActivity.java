@@ -181,6 +181,9 @@ public class CardPaymentActivity extends BaseActivity {
                 // count as strings. Each selected server becomes one commission entry flagged isDk
                 // "false". For example, count 2 with two servers gives salesCount "2" and two
                 // entries. With no counted items, the list serializes as "[]".
+                if (listAdapter == null) {
+                    break;
+                }
                 List<PostUseCardBean> beans = new ArrayList<>();
                 for (int i = 0; i < listAdapter.getCount(); i++) {
                     GetMemberCardListResponse.ListBean.CardDetailResultVosBean cardDetailResultVosBean = listAdapter.getCardDetail(i);
