@@ -164,6 +164,7 @@ public class ChargeMemberActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostMemberChargeEvent event) {
+        hideLoading();
         if (event.status == 0) {
             // Success only opens the dialog. The screen closes on TranscationSuccessEvent.
             showMessageDialog("");
@@ -340,6 +341,11 @@ public class ChargeMemberActivity extends BaseActivity {
                 if (TextUtils.isEmpty(actualMoney)) actualMoney = "0";
                 if (TextUtils.isEmpty(presentMoney)) presentMoney = "0";
                 if (TextUtils.isEmpty(chargeMoney)) chargeMoney = "0";
+
+                if (selectedServerIndex >= serverList.size()) {
+                    showToast("请选择储值人员");
+                    break;
+                }
 
                 showLoading();
                 // The last argument tells the server whether a rule was used: "false" for free
