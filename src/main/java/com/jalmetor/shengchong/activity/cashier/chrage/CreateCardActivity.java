@@ -275,14 +275,16 @@ public class CreateCardActivity extends BaseActivity implements com.jzxiang.pick
             case R.id.confirm_tv:
                 String time = endDateTv.getText().toString();
                 String price = actualMoneyEt.getText().toString();
-                // Checked in this order: end date, amount, then pay type. Only the first missing
-                // field is reported and nothing is sent.
+                // Checked in this order: end date, amount, pay type, then server. Only the first
+                // missing field is reported and nothing is sent.
                 if (TextUtils.isEmpty(time)) {
                     showToast("请选择到期时间");
                 } else if (TextUtils.isEmpty(price)) {
                     showToast("请输入实收金额");
                 } else if (TextUtils.isEmpty(payType)) {
                     showToast("请选择支付方式");
+                } else if (selectedServerIndex >= serverList.size()) {
+                    showToast("请选择服务员");
                 } else {
                     List<PostCreateCardBean> beans = new ArrayList<>();
                     // One entry per card detail, with goods id and average price. A card with two
