@@ -27,9 +27,11 @@ import com.jalmetor.shengchong.network.appointment.UserInfoGetEvent;
 import com.jalmetor.shengchong.utils.AppUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -132,7 +134,7 @@ public class ResultOrder_Activity extends BaseActivity {
         }
         // Only items with a non-null tag go into goodsList. Just id, name, image, price and
         // quantity are copied; other fields stay unset.
-        for (int i = 0; i < shoppingCarBean2.getList().size(); i++) {
+        for (int i = 0; shoppingCarBean2 != null && i < shoppingCarBean2.getList().size(); i++) {
             listBean = new ShoppingCarBean.ListBean();
             if (shoppingCarBean2.getList().get(i).getTag() != null) {
                 listBean.setGoods_num(shoppingCarBean2.getList().get(i).getGoods_num());
@@ -143,8 +145,10 @@ public class ResultOrder_Activity extends BaseActivity {
                 goodsList.add(listBean);
             }
         }
-        shoppingCarBean2.setList(goodsList);
-        Logger.d(JSON.toJSON(shoppingCarBean2));
+        if (shoppingCarBean2 != null) {
+            shoppingCarBean2.setList(goodsList);
+            Logger.d(JSON.toJSON(shoppingCarBean2));
+        }
         int numlist;
 
         // With more than two items, only two rows show at first and rl_more toggles the rest. For
@@ -173,7 +177,7 @@ public class ResultOrder_Activity extends BaseActivity {
             moneyCount += price * Double.parseDouble(goodsList.get(i).getGoods_num());
         }
         tvShopnum.setText("共" + count + "件商品");
-        tvAllprice.setText("¥" + Double.parseDouble(new DecimalFormat("#####0.00").format(moneyCount)));
+        tvAllprice.setText("¥" + Double.parseDouble(new DecimalFormat("#####0.00", new DecimalFormatSymbols(Locale.US)).format(moneyCount)));
     }
 
     @OnClick({R.id.back, R.id.rl_cheap, R.id.rl_more, R.id.tv_result})
