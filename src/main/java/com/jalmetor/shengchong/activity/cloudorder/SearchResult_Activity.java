@@ -72,7 +72,7 @@ public class SearchResult_Activity extends BaseActivity {
             // 加载下一页
             @Override
             public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
-                page += 1;
+                page = listAdapter == null ? 1 : page + 1;
                 requestGoodsList();
             }
 
@@ -143,6 +143,8 @@ public class SearchResult_Activity extends BaseActivity {
                 goodsList.addAll(event.response.getList());
                 listAdapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            page -= 1;
         }
     }
 
