@@ -29,9 +29,11 @@ import com.jalmetor.shengchong.network.appointment.IsCanPayGetEvent;
 import com.jalmetor.shengchong.utils.AppUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -163,8 +165,8 @@ public class ShoppingCar_Activity extends BaseActivity {
             showToast("暂无购物车数据");
         }
 
-        // Keeps the editor quantity between minNum and 999 by rewriting the text. The rewrite
-        // fires this listener again, this time with the clamped value.
+        // Keeps the editor quantity at most 999 by rewriting the text; minNum is applied on
+        // confirm. The rewrite fires this listener again, this time with the clamped value.
         tvShopnum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -176,11 +178,6 @@ public class ShoppingCar_Activity extends BaseActivity {
                 if (s != null && s.length() > 0) {
                     int num = Integer.valueOf(tvShopnum.getText().toString());
 
-                    if (num < minNum) {
-                        tvShopnum.setText("" + minNum);
-                        showToast("最少" + minNum + "件");
-
-                    }
                     if (num > 999) {
                         tvShopnum.setText("" + 999);
                         showToast("最多" + 999 + "件");
@@ -223,6 +220,7 @@ public class ShoppingCar_Activity extends BaseActivity {
 
                 // Select-all flips every item's tag and the icon together. allSelected must stay
                 // in step with the tags because the delete branch relies on it.
+                if (cartData == null) break;
                 if (!allSelected) {
                     for (int i = 0; i < cartData.getList().size(); i++) {
                         cartData.getList().get(i).setTag("1");
@@ -244,6 +242,7 @@ public class ShoppingCar_Activity extends BaseActivity {
                 break;
             case R.id.tv_num:
                 // In delete mode this removes the selected items; otherwise it starts checkout.
+                if (cartData == null) break;
                 if (finish.isSelected()) {
 
                     //从编辑列表中删除已选中项
@@ -311,7 +310,7 @@ public class ShoppingCar_Activity extends BaseActivity {
 
                 break;
             case R.id.img_reduce:
-                int s = Integer.valueOf(tvShopnum.getText().toString());
+                int s = tvShopnum.getText().length() == 0 ? minNum : Integer.valueOf(tvShopnum.getText().toString());
                 // The minus button stops at 1. The plus button has no cap of its own; the text
                 // watcher clamps values above 999.
                 if (s == 1) {
@@ -325,7 +324,7 @@ public class ShoppingCar_Activity extends BaseActivity {
 
                 break;
             case R.id.img_plus:
-                int a = Integer.valueOf(tvShopnum.getText().toString());
+                int a = tvShopnum.getText().length() == 0 ? minNum : Integer.valueOf(tvShopnum.getText().toString());
                 int sum = a + 1;
 
                 tvShopnum.setText("" + sum);
@@ -335,7 +334,12 @@ public class ShoppingCar_Activity extends BaseActivity {
                 // The quantity is written back only on confirm, so cancel or a tap on the dimmed
                 // backdrop discards the edited number. editIndex is the position passed to
                 // showNumEditor.
-                cartData.getList().get(editIndex).setGoods_num(tvShopnum.getText().toString());
+                String numText = tvShopnum.getText().toString();
+                if (numText.length() == 0 || Integer.valueOf(numText) < minNum) {
+                    numText = "" + minNum;
+                    showToast("最少" + minNum + "件");
+                }
+                cartData.getList().get(editIndex).setGoods_num(numText);
                 adapter.notifyDataSetChanged();
 
                 rlAlpha.setVisibility(View.GONE);
@@ -355,8 +359,8 @@ public class ShoppingCar_Activity extends BaseActivity {
      */
     public void showNumEditor(int index, int currentCount, int minCount) {
 
-        // These must be set before the setText below, so the text watcher clamps against this
-        // item's minimum.
+        // These record the edited item and its minimum, which is applied when the quantity is
+        // confirmed.
         editIndex = index;
         minNum = minCount;
         rlAlpha.setVisibility(View.VISIBLE);
@@ -417,6 +421,7 @@ public class ShoppingCar_Activity extends BaseActivity {
         // Counts units, not lines. For example, two selected items with quantities 2 and 3 show
         // "结算(5)".
         int actionCount = 0;
+        if (cartData == null) return;
 
         for (int i = 0; i < cartData.getList().size(); i++) {
             if (cartData.getList().get(i).getTag() != null) {
@@ -482,7 +487,7 @@ public class ShoppingCar_Activity extends BaseActivity {
 
         // Rounds to two decimals. The label is built from the parsed double, so 12.50 shows as
         // "¥12.5".
-        DecimalFormat df = new DecimalFormat("#####0.00");
+        DecimalFormat df = new DecimalFormat("#####0.00", new DecimalFormatSymbols(Locale.US));
         double mDouble = Double.parseDouble(df.format(totalPrice));
         tvAllprice.setText("¥" + mDouble);
     }
