@@ -202,10 +202,8 @@ public class CommissionActivity extends BaseActivity {
                 //具体时间
                 String thisYear = DateUtils.getCurrentYear();
                 startDate = thisYear+"-01-01";
-                // The parsed year gets one added before concatenation, so year Y yields
-                // (Y+1)-01-01. parseInt throws if getCurrentYear returns anything other than
-                // digits.
-                endDate = Integer.parseInt(thisYear)+1+"-01-01";
+                // The range ends on the last day of this year, so year Y yields Y-12-31.
+                endDate = thisYear+"-12-31";
                 break;
             case 41:
                 //具体时间
