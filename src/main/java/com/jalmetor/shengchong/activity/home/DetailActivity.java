@@ -160,12 +160,12 @@ public class DetailActivity extends BaseActivity implements com.jzxiang.pickervi
                 end = DateUtils.formatDate(DateUtils.getMonthEnd(new Date()));
                 break;
             case 3:
-                // Year Y gives start Y-01-01 and end (Y+1)-01-01. parseInt throws
+                // Year Y gives start Y-01-01 and end Y-12-31. parseInt throws
                 // NumberFormatException if the year text is not all digits.
                 String year = DateUtils.getCurrentYear();
                 start = year + "-01-01";
-                int i = Integer.parseInt(year) + 1;
-                end = i + "-01-01";
+                int i = Integer.parseInt(year);
+                end = i + "-12-31";
                 break;
         }
         requestDetail(start, end);
@@ -297,10 +297,10 @@ public class DetailActivity extends BaseActivity implements com.jzxiang.pickervi
                 start = dateStart;
                 if (!contiguousDate) {
                     // For a year, the first "-" separated field of dateStart must be a number. End
-                    // becomes the following year's "-01-01".
+                    // becomes that year's "-12-31".
                     String[] split = dateStart.split("-");
-                    int i = Integer.parseInt(split[0]) + 1;
-                    end = i + "-01-01";
+                    int i = Integer.parseInt(split[0]);
+                    end = i + "-12-31";
                 } else {
                     end = dateEnd;
                 }
