@@ -100,10 +100,10 @@ public class TomorrowReserveActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetServerEvent event){
-        // Only status 0 is handled; on any other status the server list, the spinner and the
-        // loading indicator stay as they were.
+        // The loading indicator is hidden on any reply; only status 0 updates the server list
+        // and the spinner, on any other status they stay as they were.
+        hideLoading();
         if(event.status == 0){
-            hideLoading();
             servers = event.response.getData();
             // Index 0 is the "all" choice; a picked entry whose uid is 0 sends an empty serverId,
             // so no server filter.
@@ -134,7 +134,7 @@ public class TomorrowReserveActivity extends BaseActivity {
     }
 
     private void initViews(){
-        // Hidden only by a successful GetServerEvent.
+        // Hidden by any GetServerEvent reply.
         showLoading();
         title.setText("明日预约");
         ptrframe.setMode(PtrFrameLayout.Mode.REFRESH);
@@ -244,6 +244,9 @@ public class TomorrowReserveActivity extends BaseActivity {
                 arrowLeft.setImageResource(R.drawable.arrow_up);
                 break;
             case R.id.selector_right:
+                if(serverPopup == null){
+                    break;
+                }
                 serverPopup.setWidth(selectorLl.getWidth());
                 serverPopup.showAsDropDown(selectorLl);
                 spinnerBg.setVisibility(View.VISIBLE);
