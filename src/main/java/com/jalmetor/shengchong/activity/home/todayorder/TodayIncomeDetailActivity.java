@@ -126,9 +126,9 @@ public class TodayIncomeDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetServerEvent event) {
-        // The loading indicator shown in init() is hidden only here, and only when status is 0.
+        // The loading indicator shown in init() is hidden only here, whatever the status.
+        hideLoading();
         if (event.status == 0) {
-            hideLoading();
             servers = event.response.getData();
             // Prepended so that adapter position 0 is the all-servers choice and every later
             // position still indexes straight into servers.
@@ -152,6 +152,8 @@ public class TodayIncomeDetailActivity extends BaseActivity {
             } else {
                 ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -201,7 +203,7 @@ public class TodayIncomeDetailActivity extends BaseActivity {
             case 31:
                 String nowYear = DateUtils.getCurrentYear();
                 startString = nowYear + "-01-01";
-                endString = (Integer.parseInt(nowYear) + 1) + "-01-01";
+                endString = nowYear + "-12-31";
                 break;
         }
 
@@ -315,6 +317,9 @@ public class TodayIncomeDetailActivity extends BaseActivity {
                 arrowLeft.setImageResource(R.drawable.arrow_up);
                 break;
             case R.id.selector_right:
+                if (serverPopup == null) {
+                    break;
+                }
                 serverPopup.setWidth(selectorLl.getWidth());
                 serverPopup.showAsDropDown(selectorLl);
                 spinnerBg.setVisibility(View.VISIBLE);
