@@ -78,7 +78,7 @@ public class CardDetailActivity extends BaseActivity {
     public void onEvent(GetCardRecordEvent event) {
         ptrframe.refreshComplete();
         // On a non-zero status nothing is added and the mode stays as it was. A page number
-        // already raised by a pull is kept.
+        // already raised by a pull is lowered again so the next pull asks for the same page.
         if (event.status == 0) {
             adapter.addRecords(event.response.getList());
             // When the response says there are no more pages, the mode drops to REFRESH. Otherwise
@@ -88,6 +88,8 @@ public class CardDetailActivity extends BaseActivity {
             } else {
                 ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
