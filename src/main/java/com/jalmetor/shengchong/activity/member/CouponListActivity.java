@@ -99,6 +99,9 @@ public class CouponListActivity extends BaseActivity {
             }
             // Pull-up loads the next page only while the reply says more follow.
             ptrframe.setMode(event.response.isHasMore() ? PtrFrameLayout.Mode.BOTH : PtrFrameLayout.Mode.REFRESH);
+        } else if (page > 1) {
+            // A failed load-more gives its page back so the next pull-up asks for it again.
+            page--;
         }
     }
 
