@@ -186,6 +186,10 @@ public class MemberDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberOrderEvent event) {
         ptrframe.refreshComplete();
+        // A page that was not shown is requested again on the next load-more.
+        if ((!resumed || event.status != 0) && pageNo > 1) {
+            pageNo--;
+        }
         if (resumed) {
             if (event.status == 0) {
                 adapter.addOrders(event.response.getList());
