@@ -50,6 +50,9 @@ public class MemberListActivity extends BaseActivity {
      */
     private int pageNo = 1;
 
+    /** This list's own page request has been sent and its response not yet handled. */
+    private boolean loading;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -92,7 +95,14 @@ public class MemberListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberListEvent event) {
         // The search screen above this one posts the same event: its results are not this list's.
-        if (paused) return;
+        if (paused) {
+            if (loading) {
+                loading = false;
+                stale = true;
+            }
+            return;
+        }
+        loading = false;
         ptrframe.refreshComplete();
         if (event.status == 0) {
             adapter.addMembers(event.response.getList());
@@ -101,6 +111,8 @@ public class MemberListActivity extends BaseActivity {
             } else {
                 ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
@@ -152,6 +164,7 @@ public class MemberListActivity extends BaseActivity {
     }
 
     private void loadMembers() {
+        loading = true;
         MemberManager.getInstance().getMemberList(app.getAccount().getSessionId(), "", pageNo + "");
     }
 
