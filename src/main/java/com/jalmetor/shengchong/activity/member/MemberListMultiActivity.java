@@ -115,6 +115,8 @@ public class MemberListMultiActivity extends BaseActivity {
                 adapter.add(m.getMemberName() + "  " + m.getMobile());
             }
             ptrframe.setMode(event.response.isHasMore() ? PtrFrameLayout.Mode.BOTH : PtrFrameLayout.Mode.REFRESH);
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
