@@ -107,6 +107,12 @@ public class MineInfoActivity extends BaseActivity {
         refreshViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Second half of ensureUploadToken: status 0 means a token was fetched and the upload of
      * photoPath goes ahead; any other status drops the spinner.
@@ -201,7 +207,7 @@ public class MineInfoActivity extends BaseActivity {
             uploadManager.put(filePath, null, token, new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
-                    Log.e("uploadManager", key + "-" + info + "-" + response.toString());
+                    Log.e("uploadManager", key + "-" + info + "-" + response);
                     if (info.isOK()) {
                         try {
                             // If the response has no "key", headImageKey keeps its previous value
