@@ -149,6 +149,9 @@ public class OrderDetails_Activity extends BaseActivity {
             // orderData is set only by a successful details event. Id and pay money are passed as
             // strings through "" + concatenation.
             case R.id.go_pay:
+                if (orderData == null) {
+                    break;
+                }
                 intent = new Intent(context,PayOrder_Activity.class);
                 intent.putExtra("id",""+orderData.getOrderId());
                 intent.putExtra("price",""+orderData.getPayMoney());
