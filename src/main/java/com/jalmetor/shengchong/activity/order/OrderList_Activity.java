@@ -71,17 +71,23 @@ public class OrderList_Activity extends BaseActivity {
     private void initView() {
         title.setText("订货单");
 
-        // Both fragments go into the same container in one transaction, and selectTab(0) then
-        // picks the first.
+        // Both fragments go into the same container in one transaction unless the fragment
+        // manager has restored them, and selectTab(0) then picks the first.
         FragmentTransaction ft_all_games = getSupportFragmentManager().beginTransaction();
 
-        ToBePayFragment fragment = ToBePayFragment.newInstance();
+        ToBePayFragment fragment = (ToBePayFragment) getSupportFragmentManager().findFragmentByTag("tab_to_be_pay");
+        if (fragment == null) {
+            fragment = ToBePayFragment.newInstance();
+            ft_all_games.add(R.id.container, fragment, "tab_to_be_pay");
+        }
         fragments.add(fragment);
-        ft_all_games.add(R.id.container, fragment);
 
-        HavePayFragment fragment1 = HavePayFragment.newInstance();
+        HavePayFragment fragment1 = (HavePayFragment) getSupportFragmentManager().findFragmentByTag("tab_have_pay");
+        if (fragment1 == null) {
+            fragment1 = HavePayFragment.newInstance();
+            ft_all_games.add(R.id.container, fragment1, "tab_have_pay");
+        }
         fragments.add(fragment1);
-        ft_all_games.add(R.id.container, fragment1);
         ft_all_games.commit();
         selectTab(0);
     }
