@@ -373,7 +373,9 @@ public class ReserveDetailActivity extends BaseActivity {
                 overridePendingTransition(R.anim.out_from_left, R.anim.in_from_right);
                 break;
             case R.id.status:
-                ReserveManager.getInstance().changeReserveStatus(app.getAccount().getSessionId(), reserveId, nextStatus);
+                if (nextStatus != null) {
+                    ReserveManager.getInstance().changeReserveStatus(app.getAccount().getSessionId(), reserveId, nextStatus);
+                }
                 break;
             case R.id.call:
                 // ACTION_DIAL only opens the dialer with the number filled in. No call is placed
@@ -383,6 +385,9 @@ public class ReserveDetailActivity extends BaseActivity {
                 startActivity(callIntent);
                 break;
             case R.id.option:
+                if (spinnerPopup == null) {
+                    break;
+                }
                 // The popup matches the bottom bar's width. The negative 310dp offset places it
                 // above the bar instead of below it.
                 spinnerPopup.setWidth(bottomll.getWidth());
