@@ -68,7 +68,7 @@ public class MemberListAdapter extends BaseAdapter {
         GetMemberListResponse.ListBean member = members.get(position);
         CircleImageView avatar = (CircleImageView) convertView.findViewById(R.id.member_avatar_iv);
         if (TextUtils.isEmpty(member.getHeadImage())) {
-            avatar.setImageResource(R.drawable.avatar);
+            Glide.with(context).load((String) null).placeholder(R.drawable.avatar).dontAnimate().into(avatar);
         } else {
             Glide.with(context).load(pUrl + member.getHeadImage()).placeholder(R.drawable.avatar)
                     .dontAnimate().into(avatar);
