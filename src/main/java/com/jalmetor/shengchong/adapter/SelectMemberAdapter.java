@@ -26,8 +26,7 @@ import java.util.List;
 public class SelectMemberAdapter extends BaseAdapter {
     private Context context;
     /**
-     * The adapter owns this list. clear() does not notify, so the view updates only after
-     * addMembers or an explicit notify.
+     * The adapter owns this list. clear() and addMembers both notify the view of the change.
      */
     private List<GetMemberListResponse.ListBean> members = new ArrayList<>();
 
@@ -37,6 +36,7 @@ public class SelectMemberAdapter extends BaseAdapter {
 
     public void clear() {
         this.members.clear();
+        notifyDataSetChanged();
     }
 
     @Override
