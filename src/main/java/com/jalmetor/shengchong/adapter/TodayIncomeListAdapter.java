@@ -89,11 +89,12 @@ public class TodayIncomeListAdapter extends BaseAdapter {
         if (type.equals("S_JYLX_JYFK")) {
             vh.avatar.setImageResource(R.drawable.pay);
             vh.money.setText("+" + temp.getMoney());
-        }
-
-        if (type.equals("S_JYLX_JYTK")) {
+        } else if (type.equals("S_JYLX_JYTK")) {
             vh.avatar.setImageResource(R.drawable.reject);
             vh.money.setText("" + temp.getMoney());
+        } else {
+            vh.avatar.setImageDrawable(null);
+            vh.money.setText("");
         }
 
         vh.title.setText(temp.getContent());
