@@ -50,7 +50,7 @@ public class CloudListadapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.cloudorder_item, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.cloudorder_item, parent, false);
         return new ViewHolder(inflate);
     }
 
