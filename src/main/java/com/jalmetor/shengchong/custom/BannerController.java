@@ -73,6 +73,7 @@ public class BannerController {
         this.viewPager = viewPager;
         this.dotContainer = dotContainer;
         this.dotSize = dotSize;
+        this.intervalMs = intervalMs;
         this.dataList = dataList;
     }
 
