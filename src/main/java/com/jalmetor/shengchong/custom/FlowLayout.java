@@ -181,7 +181,7 @@ public class FlowLayout extends ViewGroup {
         }
         // Spacing goes only between lines. For example, two lines of 40 with spacing 20 give 40 +
         // 40 + 20 = 100, plus padding.
-        measuredHeight += (numberOfLines - 1) * verticalSpacing;
+        measuredHeight += Math.max(numberOfLines - 1, 0) * verticalSpacing;
         measuredHeight += getPaddingTop() + getPaddingBottom();
         // Width always takes the full spec size; height is resolved against the parent's
         // constraint.
