@@ -64,15 +64,15 @@ public class AppointmentDatetime {
      */
     public void setDate(Calendar c) {
         calendar.set(Calendar.MONTH, c.get(Calendar.MONTH));
-        calendar.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH));
         calendar.set(Calendar.DAY_OF_WEEK, c.get(Calendar.DAY_OF_WEEK));
+        calendar.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH));
     }
 
     public String getTime() {
         // A zero minute becomes "00", so 2 pm on the hour shows as "14:00".
         String minuteStr = String.valueOf(calendar.get(Calendar.MINUTE));
-        if (minuteStr.equals("0"))
-            minuteStr = "00";
+        if (minuteStr.length() == 1)
+            minuteStr = "0" + minuteStr;
         return calendar.get(Calendar.HOUR_OF_DAY) + ":" + minuteStr;
     }
 
