@@ -16,8 +16,8 @@ public class ReserveCalendarEvent extends WeekViewEvent {
 
     public ReserveCalendarEvent(Reserve reserve) {
         this.reserve = reserve;
-        // Both calendars start at the current time and keep it if parsing fails. If only endTime
-        // fails, the event starts on time but ends now.
+        // Both calendars are set from the reservation's times; text that does not parse
+        // throws IllegalArgumentException.
         Calendar beginCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
         // beginTime and endTime must use this pattern, the one AppointmentDatetime.getDateTime
@@ -29,7 +29,7 @@ public class ReserveCalendarEvent extends WeekViewEvent {
             beginCalendar.setTime(beginDate);
             endCalendar.setTime(endDate);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable reservation time", e);
         }
         // reserveId must be numeric text, or parseLong throws NumberFormatException.
         setId(Long.parseLong(reserve.reserveId));
