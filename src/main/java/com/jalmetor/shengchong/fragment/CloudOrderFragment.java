@@ -297,6 +297,7 @@ public class CloudOrderFragment extends BaseFragment implements View.OnTouchList
     private void setupTabs() {
         // Builds one PageFragment per goods type, in list order, with the type id passed as a
         // string. The page index equals the position.
+        fragments.clear();
         for (int i = 0; i < goodsTypes.size(); i++) {
             PageFragment fragment = new PageFragment(selectedIndex, goodsTypes.get(i).getId() + "");
             fragment.setPageIndex(i);
