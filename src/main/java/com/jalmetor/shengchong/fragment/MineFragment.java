@@ -55,7 +55,7 @@ public class MineFragment extends BaseFragment {
         // Binding has to happen before initData, which writes to the bound views. The unbinder is
         // released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        // This registration is paired with the unregister in onDestroy, not with onDestroyView.
+        // This registration is paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
         initData();
         return view;
@@ -64,7 +64,9 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -101,6 +103,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
