@@ -56,6 +56,7 @@ public class PageFragment extends BaseFragment {
     CloudListadapter adapter;
     String categoryId = "";
     int pageNum = 1;
+    boolean loadingMore = false;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     @BindView(R.id.ptr_frame)
@@ -117,6 +118,7 @@ public class PageFragment extends BaseFragment {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageNum++;
+                loadingMore = true;
                 loadGoods();
             }
 
@@ -124,6 +126,7 @@ public class PageFragment extends BaseFragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh: restart at page 1 and replace the list.
                 pageNum = 1;
+                loadingMore = false;
                 loadGoods();
             }
         });
@@ -143,6 +146,10 @@ public class PageFragment extends BaseFragment {
     public void onEvent(GoodsListEvent event) {
         dismissLoadingDialog();
         ptrFrame.refreshComplete();
+        if (event.status != 0 && loadingMore) {
+            loadingMore = false;
+            pageNum--;
+        }
         // A search screen's results arrive while this page is not resumed; they are not its own.
         if (event.status == 0 && isResumed()) {
             Logger.d(JSON.toJSON(event.response.getList()));
@@ -151,6 +158,7 @@ public class PageFragment extends BaseFragment {
             // the list and mode unchanged.
             if (event.response.getList().size() > 0) {
                 if ((event.response.getList().get(0).getGoodsCategoryId() + "").equals(categoryId)) {
+                    loadingMore = false;
                     if (pageNum == 1) {
                         ptrFrame.setMode(PtrFrameLayout.Mode.BOTH);
                         if (goodsList.size() > 0) {
