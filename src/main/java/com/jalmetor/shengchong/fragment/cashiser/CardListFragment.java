@@ -79,6 +79,9 @@ public class CardListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberCardListEvent event) {
         if (event.status == 0) {
+            if (recyclerview == null) {
+                return;
+            }
             recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new CardRecyclerAdapter(getContext(), event.response.getList(), member);
             recyclerview.setAdapter(adapter);
