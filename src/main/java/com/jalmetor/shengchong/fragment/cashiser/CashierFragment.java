@@ -137,12 +137,16 @@ public class CashierFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetOperatePayCashFeeEvent event) {
+        if (getView() == null) {
+            return;
+        }
         if (event.status == 0) {
             adapter = new PaymentGoodsListAdapter(getContext(), event.response.getData().getOperateCashFeeResult().getOperateCashFeeDetailResults());
             listview.setAdapter(adapter);
             // Each subtotal and discount price is parsed from a string, so a non-numeric value
             // throws NumberFormatException. Example: subtotals "20.00" and "15.50" add 35.5 to
             // totalPrice.
+            totalPrice = 0;
             totalDiscount = 0;
             for (GetOperatePayCashFeeResponse.DataBean.OperateCashFeeResultBean.OperateCashFeeDetailResultsBean bean : event.response.getData().getOperateCashFeeResult().getOperateCashFeeDetailResults()) {
                 totalPrice = PriceUtils.add(totalPrice, Double.parseDouble(bean.getSubtotal()));
@@ -419,6 +423,10 @@ public class CashierFragment extends BaseFragment {
         // server discounts plus couponDiscount.
         priceCountTv.setText("¥" + PriceUtils.subtract(totalPrice, couponDiscount));
         priceDiscountTv.setText("" + PriceUtils.add(totalDiscount, couponDiscount));
+        if ("S_ZFFS_CZK".equals(payType) && memberBalance < PriceUtils.subtract(totalPrice, couponDiscount)) {
+            payType1Iv.setSelected(false);
+            payType = "";
+        }
     }
 
     //支付需要的member_coupon_id是优惠券的id，传空的话，是不用优惠券
