@@ -196,9 +196,9 @@ public class HomeFragment extends BaseFragment {
 
             step++;
             String year = DateUtils.getCurrentYear();
-            // For year Y this asks for Y-01-01 00:00:01 to (Y+1)-01-01 23:59:59, because loadData
+            // For year Y this asks for Y-01-01 00:00:01 to Y-12-31 23:59:59, because loadData
             // adds the day-end time to the end date.
-            loadData(year + "-01-01", (Integer.parseInt(year) + 1) + "-01-01");
+            loadData(year + "-01-01", year + "-12-31");
         } else if (step == 3) {
             if (event.response != null) {
                 yearIncome = event.response.getData().getFinanceIncome();
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment {
 
             step++;
             String year = DateUtils.getCurrentYear();
-            loadData(year + "-01-01", (Integer.parseInt(year) + 1) + "-01-01");
+            loadData(year + "-01-01", year + "-12-31");
         } else if (step == 3) {
             if (event.response != null) {
                 if (event.response.getList().size() == 0) {
