@@ -116,6 +116,8 @@ public class RedPacketFragment extends BaseFragment {
             } else {
                 ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
