@@ -85,9 +85,9 @@ public class SessionAutoLoginListener extends BaseResponseListener implements Re
 
     @Override
     protected void onNetworkFailure() {
-        // A connection failure posts an AutoLoginEvent with status -1. That is a different event
-        // type from the one onResponse posts.
-        AutoLoginEvent event = new AutoLoginEvent(-1);
+        // A connection failure posts a SessionAutoLoginEvent with status -1, the same event
+        // type that onResponse posts.
+        SessionAutoLoginEvent event = new SessionAutoLoginEvent(-1);
         EventBus.getDefault().post(event);
     }
 }
