@@ -98,8 +98,10 @@ public class NotificationCenter extends NotificationHelper {
             dialog.setDatetime(event.v.time);
             dialog.setContent(event.v.goodsInfo);
             dialog.show();
-            // The bell and vibrate settings read above are not consulted on this foreground path.
-            VibratorUtils.vibrate(App.getAppContext(),400);
+            // Only the vibrate setting read above is consulted on this foreground path.
+            if (isVibra) {
+                VibratorUtils.vibrate(App.getAppContext(),400);
+            }
         }else {
             //应用在后台 检查前台是否未登录
             boolean mIsInitialized = App.getInstance().isInitialized();
@@ -210,7 +212,9 @@ public class NotificationCenter extends NotificationHelper {
             // The title is shown in the dialog's datetime slot.
             dialog.setDatetime(event.title);
             dialog.show();
-            VibratorUtils.vibrate(App.getAppContext(),400);
+            if (isVibra) {
+                VibratorUtils.vibrate(App.getAppContext(),400);
+            }
             // Posted only on the foreground path, after the dialog is shown. Background pushes
             // never post it.
             EventBus.getDefault().post(new WorkPublishSuccessEvent());
