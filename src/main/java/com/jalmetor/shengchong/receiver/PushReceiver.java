@@ -43,11 +43,11 @@ public class PushReceiver extends BroadcastReceiver {
                     PushData pd = gson.fromJson(msg, PushData.class);
                     // "work-remind" maps to a work event and "reverse-assign" to a reservation
                     // event. Any other mt is logged and dropped.
-                    if (pd.mt.equals("work-remind")) {
+                    if ("work-remind".equals(pd.mt)) {
                         Gson gson2 = new Gson();
                         PushWorkMsgEvent event = gson2.fromJson(msg, PushWorkMsgEvent.class);
                         if (event != null) NotificationCenter.getInstance().notifyPush(event);
-                    } else if (pd.mt.equals("reverse-assign")) {//预约
+                    } else if ("reverse-assign".equals(pd.mt)) {//预约
                         Log.e("push","reverse-assign------push");
                         Gson gson3 = new Gson();
                         PushReserveMsgEvent event = gson3.fromJson(msg, PushReserveMsgEvent.class);
