@@ -29,6 +29,9 @@ public class AlarmService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Expected as "yyyy-MM-dd HH:mm:ss". If parsing fails, the calendar stays at the current
         // time and the lead time is subtracted from now.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String date = intent.getStringExtra("date");
         int time = intent.getIntExtra("time", 0);
         String unit = intent.getStringExtra("unit");
@@ -62,7 +65,7 @@ public class AlarmService extends Service {
         it.putExtra("reserveId", reserveId);
         // Same component, request code 0: every start reuses this PendingIntent, so a new alarm
         // replaces the previous one.
-        PendingIntent pit = PendingIntent.getBroadcast(this, 0, it, 0);
+        PendingIntent pit = PendingIntent.getBroadcast(this, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
         am.set(AlarmManager.RTC_WAKEUP, systemTime, pit);
         // From API 19, plain set may be deferred or batched, so setExact is used there.
