@@ -118,7 +118,7 @@ public class DateRangeValidator {
     public int getMinMinute(int year, int month, int day, int hour) {
         int minMinute = 0;
         if (minUnbounded == false && DateUtil.isSameHour(minTime, year, month, day, hour)) {
-            minMinute = minTime.minute + 1;
+            minMinute = minTime.minute;
         }
 
         return minMinute;
