@@ -159,6 +159,7 @@ public class App extends Application {
 				WebSettings settings = view.getSettings();
 				// Appends "product/versionName o/origin" to the default WebView agent.
 				String userAgent = settings.getUserAgentString() + " " + product + "/" + AppInfoUtils.getVersionName() + " o/" + origin;
+				view.destroy();
 				PreferencesUtils.putString(prefsName, prefsKey, userAgent);
 			}
 		});
