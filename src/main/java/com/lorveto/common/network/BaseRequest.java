@@ -5,10 +5,12 @@ import android.annotation.SuppressLint;
 import com.lorveto.common.util.SignUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -35,11 +37,11 @@ public abstract class BaseRequest {
     @SuppressLint("SimpleDateFormat")
     protected String getTimeStamp() {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 设置日期格式
+        // The time is formatted and parsed in GMT+8, so the result is the epoch time in seconds
+        // whatever the device time zone is.
+        df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         String dateString = df.format(new Date());
 
-        // Local wall-clock time is formatted, then parsed as GMT+8. For example, a device at UTC
-        // 12:00 yields the seconds for 04:00 UTC.
-        df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         String datetimeStamp = null;
         try {
             datetimeStamp = String.valueOf(df.parse(dateString).getTime() / 1000L);
@@ -53,7 +55,7 @@ public abstract class BaseRequest {
 
     protected String getFormatLngLat(Double lng) {
         // Always six decimals. For example, 120.5 gives 120.500000, and 0.5 gives .500000.
-        DecimalFormat df = new DecimalFormat("#.000000");
+        DecimalFormat df = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(lng);
     }
 
