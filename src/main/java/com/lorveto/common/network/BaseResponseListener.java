@@ -74,35 +74,35 @@ public abstract class BaseResponseListener implements Response.ErrorListener {
      */
     protected void onNetWorkErrorResponse(CustomError customError) {
         // Only the first sub-error decides the toast and the session check.
-        if (customError != null && customError.subErrors != null && !TextUtils.isEmpty(customError.subErrors.get(0).message)) {
+        if (customError != null && customError.subErrors != null && !customError.subErrors.isEmpty() && !TextUtils.isEmpty(customError.subErrors.get(0).message)) {
             boolean reserveError = false;
             // Reserve-busy and off-duty errors never show a toast.
-            if (customError.subErrors.get(0).code.equals("isv.reserve-service-error:reserve_busy")
-                    || customError.subErrors.get(0).code.equals("isv.reserve-service-error:off_duty")) {
+            if ("isv.reserve-service-error:reserve_busy".equals(customError.subErrors.get(0).code)
+                    || "isv.reserve-service-error:off_duty".equals(customError.subErrors.get(0).code)) {
                 reserveError = true;
             }
             //错误码21不提示
-            if (toastErr && !customError.code.equals("21") && !reserveError) {
+            if (toastErr && !"21".equals(customError.code) && !reserveError) {
                 // Debug builds show the server text. Release builds show it only for code 40, and
                 // a generic string otherwise.
                 if (App.debugEnabled) {
                     App.getInstance().showToast(customError.subErrors.get(0).message);
-                } else if (customError.code.equals("40")) {
+                } else if ("40".equals(customError.code)) {
                     App.getInstance().showToast(customError.subErrors.get(0).message);
                 } else {
                     App.getInstance().showToast(R.string.common_api_unknown_error_toast);
                 }
             }
             //session过期
-            if (customError.code.equals("9") && customError.subErrors.get(0).code.equals("isv.account-service-error:auth_expired")) {
+            if ("9".equals(customError.code) && "isv.account-service-error:auth_expired".equals(customError.subErrors.get(0).code)) {
                 EventBus.getDefault().post(new SessionExpiredEvent());
             }
 
-        } else if (customError != null && !TextUtils.isEmpty(customError.message) && !customError.code.equals("21")) {
+        } else if (customError != null && !TextUtils.isEmpty(customError.message) && !"21".equals(customError.code)) {
             if (toastErr) {
                 if (App.debugEnabled) {
                     App.getInstance().showToast(customError.message);
-                } else if (customError.code.equals("40")) {
+                } else if ("40".equals(customError.code)) {
                     App.getInstance().showToast(customError.message);
                 } else {
                     App.getInstance().showToast(R.string.common_api_unknown_error_toast);
