@@ -35,10 +35,10 @@ public class FileDownloader {
 	 */
 	public static long download(String url, File targetFile, boolean enableResume, DownloadListener listener) throws Exception {
 		// Downloads url into targetFile and reports progress in percent. Any reply other than 200
-		// makes the method throw after the streams close.
+		// or 206 makes the method throw after the streams close.
 		FileOutputStream fos = null;
 		final int BUFFER_SIZE = 8192;
-		// A value of -1 means no 200 body was read. It is checked after the finally block to
+		// A value of -1 means no 200 or 206 reply was read. It is checked after the finally block to
 		// decide success.
 		long bytesRead = -1;
 		InputStream is = null;
@@ -82,9 +82,11 @@ public class FileDownloader {
 		try {
 			response = httpClient.execute(request);
 
-			// Only a 200 reply is written. Any other status leaves bytesRead at -1, so the method
+			// Only a 200 or 206 reply is written. Any other status leaves bytesRead at -1, so the method
 			// throws below.
-			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+			int statusCode = response.getStatusLine().getStatusCode();
+			if (statusCode == HttpStatus.SC_OK || statusCode == HttpStatus.SC_PARTIAL_CONTENT) {
+				bytesRead = 0;
 
 				is = response.getEntity().getContent();
 				long totalSize = response.getEntity().getContentLength();
@@ -94,11 +96,12 @@ public class FileDownloader {
 				if (contentEncoding != null
 						&& contentEncoding.getValue().equalsIgnoreCase("gzip")) {
 					is = new GZIPInputStream(is);
+					totalSize = -1;
 				}
 
-				// Append mode keeps the existing bytes when resuming. Otherwise the file is
-				// truncated.
-				fos = new FileOutputStream(targetFile, enableResume);
+				// Append mode keeps the existing bytes when the server sends the requested range
+				// (206). Otherwise the file is truncated.
+				fos = new FileOutputStream(targetFile, statusCode == HttpStatus.SC_PARTIAL_CONTENT);
 				byte[] buffer = new byte[BUFFER_SIZE];
 				int len = 0;
 				while ((len = is.read(buffer)) > 0) {
@@ -106,7 +109,7 @@ public class FileDownloader {
 					fos.flush();
 					bytesRead += len;
 
-					if (listener != null) {
+					if (listener != null && totalSize > 0) {
 						listener.onProgress((int) (bytesRead * 100 / totalSize));
 					}
 				}
@@ -125,6 +128,7 @@ public class FileDownloader {
 			if (is != null) {
 				is.close();
 			}
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		if (bytesRead < 0) {
