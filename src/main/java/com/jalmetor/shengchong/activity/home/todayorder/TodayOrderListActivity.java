@@ -110,7 +110,11 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
                 orderAdapter.addOrders(event.response.getList());
             }
         } else {
+            ptrframe.refreshComplete();
             showToast(event.errorMessage);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
