@@ -111,6 +111,8 @@ public class CouponFragment extends BaseFragment {
                 ptrframe.setMode(PtrFrameLayout.Mode.BOTH);
             }
 
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
 
     }
