@@ -126,6 +126,9 @@ public class CardTest extends CashierTestBase {
         click(charge, R.id.confirm_tv);
         assertEquals(0, await(PostMemberChargeEvent.class).status);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof com.jalmetor.shengchong.custom.LoadingDialog && shown.isShowing());
+        }
 
         GetMemberListResponse.ListBean after = member("陈晓红");
         assertEquals("1100", after.getBalance());

@@ -227,7 +227,9 @@ public class SaleTest extends CashierTestBase {
         SelectGoodsActivity goods = start(SelectGoodsActivity.class, new Intent().putExtra("sex", "2"));
         await(GetCategoryListEvent.class);
         await(GetGoodsListEvent.class);
-        ((ListView) goods.findViewById(R.id.listview_left)).performItemClick(null, 2, 2);
+        ListView left = (ListView) goods.findViewById(R.id.listview_left);
+        left.performItemClick(null, left.getCount() - 1, 0); // the footer row below the categories
+        left.performItemClick(null, 2, 2);
         await(GetGoodsListEvent.class);
         ListView right = (ListView) goods.findViewById(R.id.listview_right);
         assertEquals(10, right.getAdapter().getCount());

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -69,5 +70,6 @@ public class UpdateTest extends GatewayTest {
         idle();
         assertEquals("not an apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("下载更新失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -34,6 +34,21 @@ public class IncomeTest extends HomeTestBase {
         assertEquals("50.5", text(screen, R.id.text2));
     }
 
+    /** A year picked on the year tab ends on its 31 December: the next year's 1 January is not in it. */
+    @Test
+    public void pickedYearEndsOnItsLastDay() {
+        login();
+        int year = Integer.parseInt(day(0).substring(0, 4));
+        orders(sale("1", "100", "S_ZFFS_XJ").replace(day(0), (year - 1) + "-06-01"),
+                sale("2", "30", "S_ZFFS_XJ").replace(day(0), year + "-01-01"));
+
+        DetailActivity screen = start(DetailActivity.class, new Intent().putExtra("type", 3));
+        await(GetDetailEvent.class);
+        screen.onDateSelected(null, false, 0, 0, (year - 1) + "-01-01", "");
+        await(GetDetailEvent.class);
+        assertEquals("100", text(screen, R.id.left_money_first));
+    }
+
     @Test
     public void commissionSumsAllStaffThenOneChosen() {
         login();

@@ -1,6 +1,7 @@
 package com.jalmetor.shengchong.order;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -82,6 +83,21 @@ public class CloudCartOrderTest extends GatewayTest {
         ShoppingCar_Activity cart = start(ShoppingCar_Activity.class, null);
         assertEquals(0, ((ListView) cart.findViewById(R.id.listview)).getCount());
         assertEquals("结算(0)", ((TextView) cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** The quantity editor takes a number typed digit by digit; its minimum applies on confirm. */
+    @Test
+    public void typesAQuantityAboveTheMinimum() {
+        login();
+        seedCart(line("106", "耐威克牛肉味犬粮5kg", "99.00", "3", "3"));
+        ShoppingCar_Activity cart = start(ShoppingCar_Activity.class, null);
+        ListView list = cart.findViewById(R.id.listview);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_num).performClick();
+        EditText quantity = cart.findViewById(R.id.tv_shopnum);
+        quantity.setText("1");
+        quantity.append("2");
+        cart.findViewById(R.id.tv_result).performClick();
+        assertEquals("结算(12)", ((TextView) cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** A good that can no longer be bought is named, and checkout stops. */
