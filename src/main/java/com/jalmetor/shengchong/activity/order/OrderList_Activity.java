@@ -73,22 +73,22 @@ public class OrderList_Activity extends BaseActivity {
 
         // Both fragments go into the same container in one transaction unless the fragment
         // manager has restored them, and selectTab(0) then picks the first.
-        FragmentTransaction ft_all_games = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         ToBePayFragment fragment = (ToBePayFragment) getSupportFragmentManager().findFragmentByTag("tab_to_be_pay");
         if (fragment == null) {
             fragment = ToBePayFragment.newInstance();
-            ft_all_games.add(R.id.container, fragment, "tab_to_be_pay");
+            transaction.add(R.id.container, fragment, "tab_to_be_pay");
         }
         fragments.add(fragment);
 
         HavePayFragment fragment1 = (HavePayFragment) getSupportFragmentManager().findFragmentByTag("tab_have_pay");
         if (fragment1 == null) {
             fragment1 = HavePayFragment.newInstance();
-            ft_all_games.add(R.id.container, fragment1, "tab_have_pay");
+            transaction.add(R.id.container, fragment1, "tab_have_pay");
         }
         fragments.add(fragment1);
-        ft_all_games.commit();
+        transaction.commit();
         selectTab(0);
     }
 
