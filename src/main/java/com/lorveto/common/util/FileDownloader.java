@@ -86,6 +86,7 @@ public class FileDownloader {
 			// throws below.
 			int statusCode = response.getStatusLine().getStatusCode();
 			if (statusCode == HttpStatus.SC_OK || statusCode == HttpStatus.SC_PARTIAL_CONTENT) {
+				// A reply with an empty body still counts as success, with 0 returned.
 				bytesRead = 0;
 
 				is = response.getEntity().getContent();
@@ -112,11 +113,6 @@ public class FileDownloader {
 					if (listener != null && totalSize > 0) {
 						listener.onProgress((int) (bytesRead * 100 / totalSize));
 					}
-				}
-
-				// A 200 reply with an empty body still counts as success, with 0 returned.
-				if (bytesRead < 0) {
-					bytesRead = 0;
 				}
 			}
 		} finally {

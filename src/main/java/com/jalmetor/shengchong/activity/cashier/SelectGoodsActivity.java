@@ -146,7 +146,6 @@ public class SelectGoodsActivity extends BaseActivity {
         hideLoading();
         ptrframe.refreshComplete();
         if (event.status == 0) {
-            // A non-zero status only steps the page back; no error is shown.
             // An empty page shows a toast. When paging, this is how the end of the list shows up.
             if (event.response.getList().size() == 0) {
                 showToast("暂无数据");
@@ -163,6 +162,7 @@ public class SelectGoodsActivity extends BaseActivity {
 
             }
         } else if (page > 1) {
+            // A non-zero status only steps the page back; no error is shown.
             page--;
         }
     }

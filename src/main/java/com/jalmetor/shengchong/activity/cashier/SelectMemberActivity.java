@@ -79,17 +79,16 @@ public class SelectMemberActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberListEvent event) {
         hideLoading();
+        ptrframe.refreshComplete();
         // A non-zero status shows the server's error message. Zero with an empty list shows
         // "暂无数据".
         if (event.status == 0) {
-            ptrframe.refreshComplete();
             if (event.response.getList().size() == 0) {
                 showToast("暂无数据");
             } else {
                 adapter.addMembers(event.response.getList());
             }
         } else {
-            ptrframe.refreshComplete();
             showToast(event.errorMessage);
             if (page > 1) {
                 page--;

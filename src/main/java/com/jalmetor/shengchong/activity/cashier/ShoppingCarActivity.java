@@ -174,11 +174,7 @@ public class ShoppingCarActivity extends BaseActivity {
                 // sex-or-member extra this screen received.
                 Intent intent = new Intent(this, PaymentActivity.class);
                 Bundle bundle = new Bundle();
-                if (listAdapter != null) {
-                    bundle.putSerializable("data", listAdapter.getGoodsList());
-                } else {
-                    bundle.putSerializable("data", goodsList);
-                }
+                bundle.putSerializable("data", listAdapter != null ? listAdapter.getGoodsList() : goodsList);
                 intent.putExtra("data", bundle);
                 if (isSexMode) {
                     intent.putExtra("sex", sex);
@@ -207,14 +203,7 @@ public class ShoppingCarActivity extends BaseActivity {
     private HashMap<String, GetGoodsListResponse.ListBean> buildGoodsMap() {
         // Rows that share a goods id collapse to the last one.
         HashMap<String, GetGoodsListResponse.ListBean> map = new HashMap<>();
-        if (listAdapter == null) {
-            for (GetGoodsListResponse.ListBean data : goodsList) {
-                map.put(data.getGoodsId(), data);
-            }
-            return map;
-        }
-        for (int i = 0; i < listAdapter.getCount(); i++) {
-            GetGoodsListResponse.ListBean data = listAdapter.getItemAt(i);
+        for (GetGoodsListResponse.ListBean data : listAdapter != null ? listAdapter.getGoodsList() : goodsList) {
             map.put(data.getGoodsId(), data);
         }
         return map;

@@ -102,15 +102,14 @@ public class TodayOrderListActivity extends BaseActivity implements com.jzxiang.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetOrderListEvent event) {
         hideLoading();
+        ptrframe.refreshComplete();
         if (event.status == 0) {
-            ptrframe.refreshComplete();
             if (event.response.getList().size() == 0) {
                 showToast("暂无数据");
             } else {
                 orderAdapter.addOrders(event.response.getList());
             }
         } else {
-            ptrframe.refreshComplete();
             showToast(event.errorMessage);
             if (pageNo > 1) {
                 pageNo--;
