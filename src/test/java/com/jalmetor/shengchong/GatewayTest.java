@@ -143,7 +143,7 @@ public abstract class GatewayTest {
     }
 
     /** ButterKnife's click debouncer is one static flag; a test that ends before its reset would leave clicks off. */
-    private static void clicksOn() {
+    protected static void clicksOn() {
         try {
             Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -180,7 +180,7 @@ public abstract class GatewayTest {
         return event;
     }
 
-    private static void sleep(long ms) {
+    protected static void sleep(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {

@@ -2,6 +2,7 @@ package com.jalmetor.shengchong.cashier;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.ListView;
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ScanTest extends CashierTestBase {
@@ -31,6 +34,22 @@ public class ScanTest extends CashierTestBase {
     private void scan(CaptureGoodsActivity screen, String code) {
         screen.getHandler().obtainMessage(CaptureActivityHandler.DECODE_SUCCEEDED,
                 new Result(code, null, null, BarcodeFormat.EAN_13)).sendToTarget();
+    }
+
+    /**
+     * The screen takes the good that was found without holding up the main thread, and its camera
+     * comes back for the next code 1.5 s later.
+     */
+    private void awaitGoodsAndCamera(CaptureGoodsActivity screen) {
+        Handler camera = screen.getHandler();
+        long start = System.currentTimeMillis();
+        assertEquals(0, await(GetGoodsListEvent.class).status);
+        assertTrue("the main thread waited", System.currentTimeMillis() - start < 1500);
+        while (screen.getHandler() == camera && System.currentTimeMillis() < start + 10000) {
+            sleep(50);
+            idle();
+        }
+        assertNotSame(camera, screen.getHandler());
     }
 
     @Test
@@ -53,9 +72,9 @@ public class ScanTest extends CashierTestBase {
         }
 
         scan(scanner, "6901234567001");
-        await(GetGoodsListEvent.class);
+        awaitGoodsAndCamera(scanner);
         scan(scanner, "6901234567001");
-        await(GetGoodsListEvent.class);
+        awaitGoodsAndCamera(scanner);
         ListView list = (ListView) scanner.findViewById(R.id.listview);
         assertEquals("皇家幼犬粮2kg", ((TextView) row(list, 0).findViewById(R.id.goods_name_tv)).getText().toString());
         assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.goods_num_tv)).getText().toString());

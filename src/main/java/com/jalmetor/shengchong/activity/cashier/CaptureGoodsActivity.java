@@ -135,29 +135,38 @@ public class CaptureGoodsActivity extends BaseActivity implements SurfaceHolder.
             showToast(event.errorMessage);
         }
 
-        // After a 1.5 s pause the scan session is torn down and restarted, so the next code can be
-        // read.
+        // After a 1.5 s pause, waited off the main thread, the scan session is torn down and
+        // restarted on the main thread, so the next code can be read.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(1500);
-                    hideLoading();
-                    //quit the scan view
-                    if (captureHandler != null) {
-                        // The decode handler is stopped before the driver closes. It is nulled so
-                        // openCamera builds a fresh one.
-                        captureHandler.quitSynchronously();
-                        captureHandler = null;
-                    }
-                    CameraManager.get().closeDriver();
-                    initCamera();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // A screen closed during the pause opens no camera again.
+                            if (isFinishing()) {
+                                return;
+                            }
+                            hideLoading();
+                            //quit the scan view
+                            if (captureHandler != null) {
+                                // The decode handler is stopped before the driver closes. It is
+                                // nulled so openCamera builds a fresh one.
+                                captureHandler.quitSynchronously();
+                                captureHandler = null;
+                            }
+                            CameraManager.get().closeDriver();
+                            initCamera();
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
         });
-        thread.run();
+        thread.start();
 
     }
 
