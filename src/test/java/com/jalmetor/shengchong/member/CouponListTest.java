@@ -29,7 +29,13 @@ public class CouponListTest extends MemberTestBase {
         assertEquals(1, rows(lv));
         assertEquals("使用于 2024-05-12", rowText(lv, 0, R.id.member_coupon_date_tv));
 
-        click(coupons.findViewById(R.id.tab3));
+        // back to the first tab and on to the third before the first tab's reply is in: the third
+        // lists its own coupons only
+        clicksOn();
+        coupons.findViewById(R.id.tab1).performClick();
+        clicksOn();
+        coupons.findViewById(R.id.tab3).performClick();
+        await(GetMemberCouponEvent.class);
         await(GetMemberCouponEvent.class);
         assertEquals(1, rows(lv));
         assertEquals("春节红包", rowText(lv, 0, R.id.member_coupon_name_tv));

@@ -82,10 +82,14 @@ public class CouponListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetMemberCouponEvent event) {
+        // A reply to a tab that was left before it arrived is dropped.
+        if (!couponStatus.equals(event.couponStatus)) {
+            return;
+        }
         ptrframe.refreshComplete();
         if (event.status == 0) {
-            // The adapter is picked by the tab selected when the response arrives, not when it was
-            // requested. Any other tabIndex value drops the response.
+            // The adapter is the selected tab's, the one that the request was made for. Any other
+            // tabIndex value drops the response.
             switch (tabIndex) {
                 case 0:
                     unusedAdapter.addBeans(event.response.getList());

@@ -8,6 +8,8 @@ import com.jalmetor.shengchong.events.BaseResponseEvent;
 public class GetMemberCouponEvent extends BaseResponseEvent {
 
     public GetMemberCouponResponse response;
+    /** The coupon status that the request asked for. */
+    public String couponStatus;
 
     public GetMemberCouponEvent(int status) {
         this.status = status;

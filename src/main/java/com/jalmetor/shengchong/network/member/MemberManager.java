@@ -314,7 +314,7 @@ public class MemberManager extends BaseManager {
     }
 
     private void getMemberCoupon(GetMemberCouponRequest request) {
-        GetMemberCouponListener lsn = new GetMemberCouponListener();
+        GetMemberCouponListener lsn = new GetMemberCouponListener(request);
         GsonRequest gsonRequest =
                 new RequestBuilder<GetMemberCouponResponse>()
                         .setPOST()
