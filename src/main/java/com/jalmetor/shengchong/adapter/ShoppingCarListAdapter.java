@@ -139,11 +139,17 @@ public class ShoppingCarListAdapter extends BaseAdapter{
                 // editor handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     String discountText = holderCopy.priceDiscountEt.getText().toString();
-                    // Empty input is ignored, and the stored discount stays as it was.
+                    // Empty input, or input that is no number (a lone "." or "-"), is ignored, and
+                    // the stored discount stays as it was.
                     if (TextUtils.isEmpty(discountText)) {
                         return false;
                     }
-                    double discount = Double.parseDouble(discountText);
+                    double discount;
+                    try {
+                        discount = Double.parseDouble(discountText);
+                    } catch (NumberFormatException e) {
+                        return false;
+                    }
                     // A discount larger than the line subtotal is rejected, and the bean is left
                     // unchanged.
                     if (discount > PriceUtils.computeSubtotal(bean.getCurrentCount(), unitPrice)) {

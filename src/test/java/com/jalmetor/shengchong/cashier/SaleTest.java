@@ -107,6 +107,9 @@ public class SaleTest extends CashierTestBase {
         ListView lines = (ListView) cart.findViewById(R.id.listview);
         int bath = find(lines, "小型犬洗澡");
         EditText discount = (EditText) row(lines, bath).findViewById(R.id.price_discount_et);
+        discount.setText(".");
+        discount.onEditorAction(EditorInfo.IME_ACTION_DONE); // no number: the line keeps no discount
+        assertEquals("261.0", text(cart, R.id.price_count_tv));
         discount.setText("5");
         discount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("256.0", text(cart, R.id.price_count_tv));

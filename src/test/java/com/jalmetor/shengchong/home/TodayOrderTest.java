@@ -80,6 +80,11 @@ public class TodayOrderTest extends HomeTestBase {
     @Test
     public void refundAboveWhatIsLeftIsRefused() throws Exception {
         TodayOrderDetailActivity screen = openOrder();
+        // a lone decimal point counts as no amount: the missing method is reported
+        ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText(".");
+        click(screen.findViewById(R.id.reject_confirm_tv));
+        assertEquals("请选择退款方式", ShadowToast.getTextOfLatestToast());
+
         ((EditText) screen.findViewById(R.id.reject_reject_money_et)).setText("30.5");
         click(screen.findViewById(R.id.reject_money_tv));
         click(screen.findViewById(R.id.reject_confirm_tv));

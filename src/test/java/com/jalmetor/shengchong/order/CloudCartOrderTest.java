@@ -1,6 +1,7 @@
 package com.jalmetor.shengchong.order;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -95,6 +96,8 @@ public class CloudCartOrderTest extends GatewayTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_num).performClick();
         EditText quantity = cart.findViewById(R.id.tv_shopnum);
         quantity.setText("1");
+        // the field takes digits only
+        quantity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD));
         quantity.append("2");
         cart.findViewById(R.id.tv_result).performClick();
         assertEquals("结算(12)", ((TextView) cart.findViewById(R.id.cart_bar).findViewById(R.id.tv_num)).getText().toString());

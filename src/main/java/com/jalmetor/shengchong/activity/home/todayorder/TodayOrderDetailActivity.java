@@ -318,9 +318,14 @@ public class TodayOrderDetailActivity extends BaseActivity {
 
                 // With S_ZFFS_CK the limit check is skipped and the text is sent as typed.
                 if (!refundType.equals("S_ZFFS_CK")) {
-                    double moneyD = Double.parseDouble(TextUtils.isEmpty(money) ? "0" : money);
-                    // The amount is normalised through a double: "" becomes "0.0" and "12" becomes
-                    // "12.0".
+                    double moneyD;
+                    try {
+                        moneyD = Double.parseDouble(TextUtils.isEmpty(money) ? "0" : money);
+                    } catch (NumberFormatException e) {
+                        moneyD = 0;
+                    }
+                    // The amount is normalised through a double: "" and a lone "." become "0.0",
+                    // and "12" becomes "12.0".
                     money = moneyD + "";
                     if (moneyD > maxRefundMoney) {
                         showToast("退款金额不得大于可退金额");
