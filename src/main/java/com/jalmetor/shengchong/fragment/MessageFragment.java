@@ -58,7 +58,7 @@ public class MessageFragment extends Fragment {
     }
 
     /**
-     * Registers with EventBus for the unread count; the matching unregister is in onDestroy.
+     * Registers with EventBus for the unread count; the matching unregister is in onDestroyView.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,12 +67,6 @@ public class MessageFragment extends Fragment {
         EventBus.getDefault().register(this);
         initViews();
         return view;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     //未读的系统消息数量
@@ -98,6 +92,7 @@ public class MessageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -84,6 +84,14 @@ public class HomeTest extends GatewayTest {
         assertEquals("2", ((TextView) home.findViewById(R.id.num1)).getText().toString());
         click(home, R.id.message_text);
         assertEquals(View.GONE, home.findViewById(R.id.red).getVisibility());
+
+        // the tab's view made anew (detached, then attached again): the count reaches the new view
+        MessageFragment messages = (MessageFragment) tabs(home).get(2);
+        home.getSupportFragmentManager().beginTransaction().detach(messages).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(messages).commitNow();
+        ((PAApp) App.getInstance()).requestAppBaseOpt();
+        await(AppBaseOptEvent.class);
+        assertEquals("2", ((TextView) messages.getView().findViewById(R.id.num1)).getText().toString());
     }
 
     @Test
