@@ -258,7 +258,7 @@ class HomeMethods {
             row.addProperty("spCommission", sp);
             row.addProperty("spRealFee", spFee);
             row.addProperty("fwCommission", fw);
-            row.addProperty("fwRealFee", fwFee.setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
+            row.addProperty("fwRealFee", fwFee);
             row.addProperty("czCommission", 0);
             row.addProperty("czRealFee", 0);
             row.addProperty("hyRealFee", 0);

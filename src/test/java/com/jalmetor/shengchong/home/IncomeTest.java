@@ -52,14 +52,14 @@ public class IncomeTest extends HomeTestBase {
     @Test
     public void commissionSumsAllStaffThenOneChosen() {
         login();
-        orders(sale("1", "100", "S_ZFFS_XJ"));
+        orders(sale("1", "100.5", "S_ZFFS_XJ"));
 
         CommissionActivity screen = start(CommissionActivity.class, new Intent().putExtra("type", 3));
         await(GetServerEvent.class);
         await(GetCommissionEvent.class);
         assertEquals("本年", text(screen, R.id.selector_left_text));
-        assertEquals("10.0", text(screen, R.id.text1));
-        assertEquals("10.0", text(screen, R.id.text3));
+        assertEquals("10.05", text(screen, R.id.text1));
+        assertEquals("10.05", text(screen, R.id.text3));
 
         // the staff filter: 0 is "全部", then 王店长, who served nothing
         click(screen.findViewById(R.id.selector_right));

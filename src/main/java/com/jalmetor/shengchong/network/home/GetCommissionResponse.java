@@ -67,10 +67,10 @@ public class GetCommissionResponse {
         private double spCommission;
         private double spRealFee;
         private double fwCommission;
-        private int fwRealFee;
-        private int czCommission;
-        private int czRealFee;
-        private int hyRealFee;
+        private double fwRealFee;
+        private double czCommission;
+        private double czRealFee;
+        private double hyRealFee;
         private double xsyjRealFee;
         private double xsyjCommission;
         private double zhyjCommission;
@@ -131,35 +131,35 @@ public class GetCommissionResponse {
             this.fwCommission = fwCommission;
         }
 
-        public int getFwRealFee() {
+        public double getFwRealFee() {
             return fwRealFee;
         }
 
-        public void setFwRealFee(int fwRealFee) {
+        public void setFwRealFee(double fwRealFee) {
             this.fwRealFee = fwRealFee;
         }
 
-        public int getCzCommission() {
+        public double getCzCommission() {
             return czCommission;
         }
 
-        public void setCzCommission(int czCommission) {
+        public void setCzCommission(double czCommission) {
             this.czCommission = czCommission;
         }
 
-        public int getCzRealFee() {
+        public double getCzRealFee() {
             return czRealFee;
         }
 
-        public void setCzRealFee(int czRealFee) {
+        public void setCzRealFee(double czRealFee) {
             this.czRealFee = czRealFee;
         }
 
-        public int getHyRealFee() {
+        public double getHyRealFee() {
             return hyRealFee;
         }
 
-        public void setHyRealFee(int hyRealFee) {
+        public void setHyRealFee(double hyRealFee) {
             this.hyRealFee = hyRealFee;
         }
 
