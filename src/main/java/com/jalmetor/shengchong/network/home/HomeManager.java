@@ -94,15 +94,15 @@ public class HomeManager extends BaseManager {
     }
 
     /**
-     * pageNo and pageSize pass through as strings unchanged; no range check happens here.
+     * pageNo, startDate and endDate pass through as strings unchanged; no range check happens here.
      */
-    public boolean getTodayOrder(String sessionId, String staffId, String date, String type,
-                                 String pageNo, String pageSize) {
+    public boolean getTodayOrder(String sessionId, String transType, String operator, String pageNo,
+                                 String startDate, String endDate) {
         boolean isSend = false;
         if (NetworkUtils.isActiveNetworkAvailable()) {
             isSend = true;
-            GetTodayOrderRequest request = new GetTodayOrderRequest(sessionId, staffId, date, type,
-                    pageNo, pageSize);
+            GetTodayOrderRequest request = new GetTodayOrderRequest(sessionId, transType, operator, pageNo,
+                    startDate, endDate);
             getTodayOrder(request);
         }
         return isSend;
