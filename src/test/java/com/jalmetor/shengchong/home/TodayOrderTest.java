@@ -104,10 +104,12 @@ public class TodayOrderTest extends HomeTestBase {
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("￥80", text(screen, R.id.money_count_tv));
 
-        // trade type: 2 is refunds
+        // trade type: 1 is payments, then 2 refunds before the payments' reply is in: refunds only
         click(screen.findViewById(R.id.selector_left));
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
-                .performItemClick(null, 2, 2);
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.performItemClick(null, 1, 1);
+        types.performItemClick(null, 2, 2);
+        await(GetTodayOrderEvent.class);
         await(GetTodayOrderEvent.class);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("￥-20", text(screen, R.id.money_count_tv));

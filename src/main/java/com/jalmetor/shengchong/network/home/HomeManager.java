@@ -187,7 +187,7 @@ public class HomeManager extends BaseManager {
     }
 
     private void getTodayOrder(GetTodayOrderRequest request) {
-        GetTodayOrderListener listener = new GetTodayOrderListener();
+        GetTodayOrderListener listener = new GetTodayOrderListener(request);
         GsonRequest<GetTodayOrderResponse> gsonRequest = new RequestBuilder<GetTodayOrderResponse>()
                 .setPOST()
                 .setUrl(AppConfig.apiUrl)

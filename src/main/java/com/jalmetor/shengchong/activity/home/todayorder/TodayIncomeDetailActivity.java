@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -98,6 +99,9 @@ public class TodayIncomeDetailActivity extends BaseActivity {
     String serverId = "";
     // 11 = today, 41 = this week, 21 = this month, 31 = this year
     int timeType = 11;
+    /** The time range of the latest request, as sent. */
+    String startDate;
+    String endDate;
     /**
      * One-based page number sent with each request; it goes back to 1 whenever a filter changes or
      * the list is refreshed.
@@ -139,6 +143,12 @@ public class TodayIncomeDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetTodayOrderEvent event) {
+        // A reply to a filter that was changed before it arrived is dropped.
+        Map<String, String> asked = event.params;
+        if (!tradeType.equals(asked.get("transType")) || !serverId.equals(asked.get("operator"))
+                || !startDate.equals(asked.get("startDate")) || !endDate.equals(asked.get("endDate"))) {
+            return;
+        }
         ptrframe.refreshComplete();
         if (event.status == 0) {
             // Appends to the list, so any caller that starts over must clear the adapter first, as
@@ -209,8 +219,10 @@ public class TodayIncomeDetailActivity extends BaseActivity {
 
         // Time-of-day bounds go on both ends, so a single-day range such as today covers the whole
         // date.
+        startDate = startString + " 00:00:01";
+        endDate = endString + " 23:59:59";
         HomeManager.getInstance().getTodayOrder(app.getAccount().getSessionId(), tradeType, serverId,
-                "" + pageNum, startString + " 00:00:01", endString + " 23:59:59");
+                "" + pageNum, startDate, endDate);
     }
 
     private void initSelectors() {
