@@ -49,6 +49,12 @@ public class PickerView extends DialogFragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
+        // A picker that the system rebuilds (after a rotation or a restored process) has lost its
+        // builder's options and listener: it closes, drawn with the default options until then.
+        if (options == null) {
+            options = new PickerOptions();
+            dismiss();
+        }
     }
 
     @Override

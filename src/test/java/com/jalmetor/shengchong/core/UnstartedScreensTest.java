@@ -14,6 +14,7 @@ import com.lorveto.common.activity.BigPhotoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,6 +24,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The screens nothing in the app starts: each works when started. */
@@ -59,6 +61,13 @@ public class UnstartedScreensTest extends GatewayTest {
         idle();
         String today = new SimpleDateFormat("yyyy").format(new Date());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(today));
+
+        // turned while open: the picker that the system rebuilds closes
+        ActivityController<DatePickerActivity> turned = Robolectric.buildActivity(DatePickerActivity.class).setup();
+        click(turned.get(), R.id.button);
+        turned.recreate();
+        idle();
+        assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("year_month_day"));
     }
 
     @Test
