@@ -141,9 +141,6 @@ public class ShoppingCarListAdapter extends BaseAdapter{
                     String discountText = holderCopy.priceDiscountEt.getText().toString();
                     // Empty input, or input that is no number (a lone "." or "-"), is ignored, and
                     // the stored discount stays as it was.
-                    if (TextUtils.isEmpty(discountText)) {
-                        return false;
-                    }
                     double discount;
                     try {
                         discount = Double.parseDouble(discountText);

@@ -320,7 +320,7 @@ public class TodayOrderDetailActivity extends BaseActivity {
                 if (!refundType.equals("S_ZFFS_CK")) {
                     double moneyD;
                     try {
-                        moneyD = Double.parseDouble(TextUtils.isEmpty(money) ? "0" : money);
+                        moneyD = Double.parseDouble(money);
                     } catch (NumberFormatException e) {
                         moneyD = 0;
                     }
